@@ -1,0 +1,15 @@
+package hd.uhd.wallpapers.quality.best;
+
+import functions.CompletionAction;
+
+/**
+ * A shared no-op completion action, for streams where nothing should happen on completion.
+ */
+public final class EmptyRunnable implements CompletionAction {
+    public static final EmptyRunnable INSTANCE = new EmptyRunnable();
+
+    @Override
+    public final void run() {
+
+    }
+}

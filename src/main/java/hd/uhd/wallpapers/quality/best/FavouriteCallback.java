@@ -1,0 +1,61 @@
+package hd.uhd.wallpapers.quality.best;
+
+import app.attrs.AttrUtils;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import entity.FavouriteEntry;
+
+import functions.ValueCallback;
+
+import hd.uhd.wallpapers.quality.best.Model.WallpaperItem;
+
+import operators.CreateSource;
+
+import reactive.Emitter;
+import reactive.EmitterSource;
+
+import repository.StoreWrapper;
+
+import store.EntryWriter;
+
+import ui.SnackbarStyler;
+
+import java.util.Objects;
+
+/**
+ * Has two roles. As an EmitterSource it writes the current wallpaper to favouriteStore, and as a
+ * ValueCallback it shows the favourite-added snackbar.
+ */
+public final class FavouriteCallback implements EmitterSource, ValueCallback {
+
+    public final ViewWallpaper wallpaper;
+
+    public FavouriteCallback(ViewWallpaper wallpaper) {
+        this.wallpaper = wallpaper;
+    }
+
+    @Override
+    public void subscribe(Emitter emitter) {
+        ViewWallpaper viewWallpaper = this.wallpaper;
+        Objects.requireNonNull(viewWallpaper);
+        final WallpaperItem item = AttrUtils.wallpaperItem;
+        // The third field is System.currentTimeMillis() written as a decimal string.
+        final FavouriteEntry favouriteItem =
+                new FavouriteEntry(item.imageUrl, item.secUrl, String.valueOf(System.currentTimeMillis()));
+        final StoreWrapper store = viewWallpaper.favouriteStore;
+        final FavouriteEntry[] entries = {favouriteItem};
+        ((EntryWriter) store.source).insert(entries);
+        ((CreateSource.CreateEmitter) emitter).complete();
+    }
+
+
+    @Override
+    public void accept(Object o) {
+        final Snackbar snackbar = Snackbar.make(this.wallpaper.findViewById
+                (android.R.id.content), R.string.favAdded,
+                Snackbar.LENGTH_LONG);
+        SnackbarStyler.style(this.wallpaper, snackbar);
+        snackbar.k();
+    }
+}

@@ -1,0 +1,132 @@
+package hd.uhd.wallpapers.quality.best;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.FavouriteAdapter;
+
+import dao.FavouriteDao;
+
+import e.k_2;
+import e.v_2;
+
+import entity.Favourite;
+
+import hd.uhd.wallpapers.quality.best.Database.LocalDatabase.FavouriteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import repository.FavouriteRepository;
+
+/**
+ * Shows the stored favourites in a two-column grid and refreshes it each time the subscribed data
+ * delivers a new list.
+ */
+public class Favourites extends k_2
+{
+    //List Of Favourites
+    public List<Favourite> favourites;
+
+    //Adapter to attach the list to recycler view
+    public FavouriteAdapter adapter;
+
+    //to dispose the observables
+    public k6.b_2 disposables;
+
+    //Recycler View to load the loaded favourites
+    public RecyclerView recyclerView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_favourites);
+
+
+        Toolbar toolbar=findViewById(R.id.tool_bar_fav);
+        toolbar.setTitle(R.string.Favourite);
+        r().y(toolbar);
+        s().m(true);
+        s().n(true);
+        s().p(R.drawable.ic_back_new);
+
+        recyclerView=findViewById(R.id.recycler_fav);
+        adapter=new FavouriteAdapter(this,favourites);
+        recyclerView.setHasFixedSize(true);
+        GridLayoutManager layoutManager = new GridLayoutManager(this,2);
+        recyclerView.setLayoutManager(layoutManager);
+        //Initialize the list and set adapter to recycler view
+
+        favourites = new ArrayList<>();
+
+        adapter = new FavouriteAdapter(this, favourites);
+        recyclerView.setAdapter(adapter);
+        //Initialize the Composite Disposable
+        disposables=new k6.b_2(0);
+
+        //Initialize the database
+       FavouriteDao db=FavouriteDatabase.getInstance(this).favouriteDao();
+
+        //create the repository
+       if (FavouriteRepository.instance == null) {
+           // Created once per process and then shared, so later activities reuse it and the dao
+           // passed here only matters the first time.
+           FavouriteRepository.instance = new FavouriteRepository(db);
+       }
+       FavouriteRepository favouriteRepository=FavouriteRepository.instance;
+
+       //Create the ViewModel hit the repository for data
+        if (v_2.m == null) {
+            // Also a single shared instance, built from whichever repository existed when the
+            // first activity reached this point.
+            v_2.m = new v_2(favouriteRepository, 9);
+        }
+        v_2 viewModel=v_2.m;
+
+        //Rx java operations
+        i6.b_2 flowable=viewModel.b().a(j6.a_2.a())
+                .d(a7.a_2.b);
+        w6.a_2 disposable=new w6.a_2<>(new m6.b_2<List<Favourite>>() {
+                    @Override
+                    public void d(List<Favourite> favourites1) {
+                        // Clear the list if there is data in it and then set the new list of favourites
+                        favourites.clear();
+                        // Replacing the contents keeps the same list object the adapter was built
+                        // with at the setAdapter step, so the adapter sees the new items.
+                        favourites.addAll(favourites1);
+
+                        //Notify the adapter about the change in data
+                        adapter.k.b();
+
+                    }
+                }, new m6.b_2<Throwable>() {
+                    @Override
+                    public void d(Throwable throwable) {
+                        // Errors are ignored
+
+                    }
+                }, o6.a_2.b, r6.d.INSTANCE);
+        flowable.b(disposable);
+
+        // Registered here so onDestroy releases this subscription before the activity goes away.
+        disposables.b(disposable);
+    }
+    @Override
+    public void onDestroy() {
+        //Dispose the disposables
+        disposables.c();
+        super.onDestroy();
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        item.getItemId();
+        // Every menu item, including the back icon in the toolbar, closes this screen.
+        finish();
+        return super.onOptionsItemSelected(item);
+
+    }
+}

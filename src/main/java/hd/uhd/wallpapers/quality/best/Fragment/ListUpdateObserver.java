@@ -1,0 +1,24 @@
+package hd.uhd.wallpapers.quality.best.Fragment;
+
+import functions.ValueConsumer;
+
+import java.util.List;
+
+public class ListUpdateObserver implements ValueConsumer {
+    public final RecentFragment fragment;
+
+    public ListUpdateObserver(RecentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onNext(Object recentItems) {
+        // Each emission replaces the whole list. Clearing first keeps entries from duplicating
+        // across emissions.
+        List recentItems2 = (List) recentItems;
+        fragment.items.clear();
+        fragment.items.addAll(recentItems2);
+        // tell the adapter that its data changed
+        fragment.adapter.k.b();
+    }
+}

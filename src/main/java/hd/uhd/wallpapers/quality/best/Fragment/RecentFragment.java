@@ -1,0 +1,124 @@
+package hd.uhd.wallpapers.quality.best.Fragment;
+
+import adapter.RecentAdapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dao.RecentDao;
+
+import data.LocalSource;
+
+import defaults.DefaultCallbacks;
+
+import disposables.DisposableBag;
+
+import errors.RecentErrorHandler;
+
+import functions.CompletionAction;
+import functions.ValueConsumer;
+
+import hd.uhd.wallpapers.quality.best.Database.LocalDatabase.LocalDatabase;
+import hd.uhd.wallpapers.quality.best.R;
+
+import model.RecentEntry;
+
+import repository.Repository;
+
+import scheduling.UiScheduler;
+
+import source.RecentSource;
+
+import stream.DataStream;
+
+import subscriber.CallbackSubscriber;
+
+import subscription.SubscribeHook;
+
+import workers.WorkerScheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows recent entries in a two-column grid and keeps them in step with the local recent table
+ * through one subscription.
+ */
+public class RecentFragment extends Fragment {
+    public RecentAdapter adapter;
+    public Context context;
+    public List<RecentEntry> items;
+    public Repository repository;
+    public RecyclerView recyclerView;
+    public DisposableBag subscriptions;
+    public static RecentFragment instance;
+
+    /**
+     * All state is set up only when this constructor is used.
+     */
+    @SuppressLint({"ValidFragment"})
+    public RecentFragment(Context context) {
+        this.context = context;
+        this.subscriptions = new DisposableBag(0);
+        RecentDao recentDao = LocalDatabase.getInstance(context).recentDao();
+        // LocalSource and Repository are process-wide and created only on first use. Later
+        // fragments reuse them, so the dao fetched here has no effect after that.
+        if (LocalSource.instance == null) {
+            LocalSource.instance = new LocalSource(recentDao, 10);
+        }
+        LocalSource localSource = LocalSource.instance;
+        if (Repository.instance == null) {
+            Repository.instance = new Repository(localSource, 9);
+        }
+        this.repository = Repository.instance;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_recent, container, false);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_recent);
+        this.recyclerView.setHasFixedSize(true);
+        GridLayoutManager layoutManager = new GridLayoutManager(g(), 2);
+        this.recyclerView.setLayoutManager(layoutManager);
+        // A fresh list and adapter are built on every view creation, so a recreated view stays
+        // empty until the stream emits again.
+        this.items = new ArrayList<>();
+        this.adapter = new RecentAdapter(this.context, (ArrayList) this.items);
+        this.recyclerView.setAdapter(this.adapter);
+        // load the recent entries and keep the list in sync with them
+        DataStream updateFlow = ((RecentSource) this.repository.source).getAll().observeOn(UiScheduler.get()).subscribeOn(WorkerScheduler.background);
+        ValueConsumer updateFlowNext = new ListUpdateObserver(this);
+        RecentErrorHandler updateFlowError = new RecentErrorHandler(this);
+        CompletionAction complete = DefaultCallbacks.completeAction;
+        CallbackSubscriber subController = new CallbackSubscriber<>(
+                updateFlowNext,
+                updateFlowError,
+                complete,
+                SubscribeHook.INSTANCE
+        );
+        updateFlow.subscribe(subController);
+        // Kept in subscriptions so it is disposed together with the others.
+        this.subscriptions.add(subController);
+        return view;
+    }
+
+    @Override
+    public void I() {
+        // Clearing stops further emissions from reaching the list and adapter.
+        this.subscriptions.clear();
+        this.N = true;
+    }
+
+    /**
+     * Leaves context, subscriptions and repository null.
+     */
+    public RecentFragment() {}
+}

@@ -1,0 +1,40 @@
+package hd.uhd.wallpapers.quality.best.Fragment;
+
+import android.os.Build;
+import android.widget.Toast;
+
+import callback.LoadCallback;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import hd.uhd.wallpapers.quality.best.R;
+
+import util.SnackbarUtils;
+
+public class SnackbarErrorListener implements LoadCallback {
+    public final DailyPopular$1 host;
+
+    public SnackbarErrorListener(DailyPopular$1 host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onFailure(Exception error) {
+        // From API 23 the message appears as a styled short Snackbar over the activity's content
+        // view. Older versions get a short Toast.
+        if (Build.VERSION.SDK_INT >= 23) {
+            Snackbar snackbar = Snackbar.make(host.this$0.g().findViewById(android.R.id.content), R.string.checkIC, -1);
+            SnackbarUtils.style(host.this$0.k(), snackbar);
+            snackbar.k();
+            return;
+        }
+        Toast.makeText(host.val$o, R.string.checkIC, 0).show();
+    }
+
+    /**
+     * Success needs no feedback.
+     */
+    @Override
+    public void onSuccess() {
+    }
+}

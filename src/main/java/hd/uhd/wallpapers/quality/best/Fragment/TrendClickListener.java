@@ -1,0 +1,49 @@
+package hd.uhd.wallpapers.quality.best.Fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+
+import compat.ContextUtils;
+
+import hd.uhd.wallpapers.quality.best.Model.TrendItem;
+import hd.uhd.wallpapers.quality.best.ViewTrending;
+
+import listener.ItemClickListener;
+
+/**
+ * Opens ViewTrending for the trend item fixed when this listener was built. The clicked view and
+ * position are ignored.
+ */
+public final class TrendClickListener implements ItemClickListener {
+    public final DailyPopular$1 owner;
+    public final Context context;
+    public final TrendItem trend;
+
+    public TrendClickListener(DailyPopular$1 this$1, Context context, TrendItem trend) {
+        this.owner = this$1;
+        this.context = context;
+        this.trend = trend;
+    }
+
+    @Override
+    public final void onItemClick(View view, int position) {
+        Intent intent = new Intent(context, ViewTrending.class);
+        // The "imgUrl" extra carries secUrl, not imageUrl.
+        intent.putExtra("imgUrl", trend.secUrl);
+        Fragment fragment = owner.this$0;
+        FragmentHostCallback host = fragment.D;
+        // With no host there is no context to start from, so this throws instead of starting the
+        // activity.
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
+        }
+        Context hostContext = host.l;
+        // reading the static field makes sure the helper class is initialised
+        Object lock = ContextUtils.lock;
+        ContextUtils.Starter.startActivity(hostContext, intent, null);
+    }
+}

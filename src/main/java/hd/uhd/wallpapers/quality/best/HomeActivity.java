@@ -1,0 +1,255 @@
+package hd.uhd.wallpapers.quality.best;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import adapter.ViewPagerAdapter;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.tabs.TabLayout;
+
+import e.k_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import util.SnackbarUtils;
+
+/**
+ * Main screen with three tabs in a view pager, a navigation drawer, and a confirmation dialog
+ * shown on back press.
+ */
+public class HomeActivity extends k_2 implements NavigationView.OnNavigationItemSelectedListener
+{
+    public static final int DEFAULT_VALUE;
+    public ViewPager viewPager;
+    public TabLayout tabLayout;
+    public Dialog d;
+
+    static {
+        DEFAULT_VALUE=0;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+
+        super.onCreate(savedInstanceState);
+        f4.c_2.f(this);
+        setContentView(R.layout.activity_home);
+        Toolbar toolbar=findViewById(R.id.toolbar);
+        u(toolbar);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+
+            if (y.a_2.a(this,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    != PackageManager.PERMISSION_GRANTED) {
+                // Runtime permissions exist only from API 23. The request code 1000 must match the
+                // check in onRequestPermissionsResult.
+                requestPermissions(
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        1000);
+
+            }
+        }
+
+        //Adapter for adding the fragments to the ViewPager
+
+        viewPager=findViewById(R.id.viewPager);
+        tabLayout=findViewById(R.id.tabLayout);
+        ViewPagerAdapter adapter =new ViewPagerAdapter(o(),this);
+
+
+            viewPager.setAdapter(adapter);
+            tabLayout.setupWithViewPager(viewPager);
+            d=new Dialog(this);
+        // DEFAULT_VALUE is 0, so this opens the second tab instead of the first. That is index 1,
+        // which gets the fire icon below.
+        viewPager.setCurrentItem(DEFAULT_VALUE+1);
+
+        //drawer layout
+
+        DrawerLayout drawerLayout=findViewById(R.id.drawer_layout);
+        // The same app name string serves as both the open and the close description.
+        e.c_2 toggle=new e.c_2(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
+
+        // Register the toggle as a drawer listener
+        if (drawerLayout.D == null) {
+            drawerLayout.D = new ArrayList<>();
+        }
+        drawerLayout.D.add(toggle);
+
+        // Sync the toggle indicator with the state of the start drawer
+        DrawerLayout toggleLayout = toggle.b;
+        View startDrawer = toggleLayout.e(8388611);
+        toggle.e(startDrawer != null && toggleLayout.n(startDrawer) ? 1.0F : 0.0F);
+        g.d arrowDrawable = toggle.c;
+        DrawerLayout currentLayout = toggle.b;
+        View currentStartDrawer = currentLayout.e(8388611);
+        int contentDescription = currentStartDrawer != null && currentLayout.n(currentStartDrawer) ? toggle.e : toggle.d;
+        if (!toggle.f && !toggle.a.d()) {
+            Log.w("ActionBarDrawerToggle",
+                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            // Setting the flag limits this warning to once per toggle.
+            toggle.f = true;
+        }
+        toggle.a.b(arrowDrawable, contentDescription);
+
+        //actionBar initialization
+        s().r(true);
+        s().m(true);
+        s().p(R.drawable.ic_menunew);
+        s().t(R.string.app_name);
+
+
+        //Tabs icon Initialization
+
+        tabLayout.g(DEFAULT_VALUE).a(R.drawable.ic_categories);
+        tabLayout.g(DEFAULT_VALUE+1).a(R.drawable.ic_fire);
+        tabLayout.g(DEFAULT_VALUE+2).a(R.drawable.ic_recent_new);
+
+        //navigation view initialization
+
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+        navigationView.setItemIconTintList(null);
+
+
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        int id = menuItem.getItemId();
+
+        if (id == R.id.nav_send) {
+           finish();
+        }
+        else
+        if(id==R.id.nav_send2)
+        {
+           Intent mShareIntent=new Intent(Intent.ACTION_SEND);
+           mShareIntent.setType("text/plain");
+           mShareIntent.putExtra(Objects.requireNonNull(Intent.EXTRA_TEXT), "Let me recommend you this application\n\n https://play.google.com/store/apps/details?id=hd.uhd.wallpapers.best.quality");
+           startActivity(Intent.createChooser(mShareIntent, "Share using"));
+        }
+
+        // Returns true for every item, including ids handled by neither branch, so any tapped item
+        // is shown as selected.
+        return true;
+    }
+
+
+
+    /**
+     * Back never closes the activity directly, because super is not called. Only the quit button
+     * in the dialog calls finish().
+     */
+    @Override
+    public void onBackPressed() {
+
+       // The content is set again on every back press, so the buttons are looked up and their
+       // listeners attached anew each time.
+       d.setContentView(R.layout.on_back_pressed);
+        d.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        Button dismiss=d.findViewById(R.id.back_quit);
+        Button fav=d.findViewById(R.id.back_continue);
+        Button apply=d.findViewById(R.id.rate_app);
+
+        fav.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                d.dismiss();
+
+            }
+        });
+
+        apply.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+                d.dismiss();
+
+                Intent intent =new Intent(Intent.ACTION_VIEW);
+                // Built from the running package name, so the store page opened matches whatever
+                // id this build is installed under.
+                intent.setData(Uri.parse("http://play.google.com/store/apps/details?id=" +HomeActivity.this.getPackageName()));
+                startActivity(intent);
+
+            }
+        });
+        dismiss.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+                finish();
+
+            }
+        });
+        d.show();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.home, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Dismisses the back dialog so it is not left open when the activity pauses, for example
+        // after the rate button opens the store.
+        d.dismiss();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        if (requestCode == 1000) {
+            Snackbar snackbar;
+            // An interrupted request delivers an empty array, which is treated the same as a
+            // denial.
+            if (grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+
+                snackbar = Snackbar.j(findViewById(android.R.id.content), R.string.grant_permission, Snackbar.LENGTH_SHORT);
+
+            } else {
+                snackbar = Snackbar.j(findViewById(android.R.id.content), R.string.accept_permission,Snackbar.LENGTH_SHORT);
+            }
+            SnackbarUtils.style(this,snackbar);
+            snackbar.k();
+        }
+    }
+
+
+
+}

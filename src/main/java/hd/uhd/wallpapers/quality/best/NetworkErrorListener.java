@@ -1,0 +1,33 @@
+package hd.uhd.wallpapers.quality.best;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import imageloader.LoadCallback;
+
+import ui.SnackbarStyler;
+
+/**
+ * Load callback for the wallpaper list. On failure it shows the short checkIC snackbar, and
+ * success does nothing.
+ */
+public class NetworkErrorListener implements LoadCallback {
+    public final ListWallpaper$1 owner;
+
+    public NetworkErrorListener(ListWallpaper$1 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onError(Exception cause) {
+        final Snackbar snackbar = Snackbar.make
+                (owner.context.findViewById(
+                        android.R.id.content), R.string.checkIC,
+                        Snackbar.LENGTH_SHORT);
+        SnackbarStyler.style(owner.context, snackbar);
+        snackbar.k();
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+}

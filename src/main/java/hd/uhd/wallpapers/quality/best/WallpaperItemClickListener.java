@@ -1,0 +1,44 @@
+package hd.uhd.wallpapers.quality.best;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.attrs.AttrUtils;
+
+import hd.uhd.wallpapers.quality.best.Model.WallpaperItem;
+
+import listeners.ItemClickListener;
+
+import java.util.Objects;
+
+/**
+ * Opens ViewWallpaper for the tapped item. The item travels through the static
+ * AttrUtils.wallpaperItem, not the Intent, so it is set before startActivity.
+ */
+public final class WallpaperItemClickListener implements ItemClickListener {
+    public final WallpaperItem item;
+    public final ListWallpaper$1 owner;
+
+
+    public WallpaperItemClickListener(
+            ListWallpaper$1 owner,
+            WallpaperItem item
+    ) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+
+    @Override
+    public final void onItemClick(View view, int position) {
+        final ListWallpaper$1 viewWallpaper = this.owner;
+
+        Objects.requireNonNull(viewWallpaper);
+        {
+            AttrUtils.wallpaperItem = item;
+            Intent myIntent = new Intent
+                    (owner.context, ViewWallpaper.class);
+            owner.context.startActivity(myIntent);
+        }
+    }
+}
