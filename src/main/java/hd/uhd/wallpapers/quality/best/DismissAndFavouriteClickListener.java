@@ -44,7 +44,7 @@ public final class DismissAndFavouriteClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                ((HomeActivity) this.target).exitDialog.dismiss();
+                ((HomeActivity) this.target).d.dismiss();
                 return;
             default:
                 final ViewWallpaper viewWallpaper = (ViewWallpaper) this.target;

@@ -18,10 +18,26 @@ import entity.Favourite;
 
 import hd.uhd.wallpapers.quality.best.Database.LocalDatabase.FavouriteDatabase;
 
+import defaults.DefaultCallbacks;
+
+import disposables.DisposableBag;
+
+import functions.ValueConsumer;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import repository.FavouriteRepository;
+
+import scheduling.UiScheduler;
+
+import stream.DataStream;
+
+import subscriber.CallbackSubscriber;
+
+import subscription.SubscribeHook;
+
+import workers.WorkerScheduler;
 
 /**
  * Shows the stored favourites in a two-column grid and refreshes it each time the subscribed data
@@ -36,7 +52,7 @@ public class Favourites extends k_2
     public FavouriteAdapter adapter;
 
     //to dispose the observables
-    public k6.b_2 disposables;
+    public DisposableBag disposables;
 
     //Recycler View to load the loaded favourites
     public RecyclerView recyclerView;
@@ -66,7 +82,7 @@ public class Favourites extends k_2
         adapter = new FavouriteAdapter(this, favourites);
         recyclerView.setAdapter(adapter);
         //Initialize the Composite Disposable
-        disposables=new k6.b_2(0);
+        disposables=new DisposableBag(0);
 
         //Initialize the database
        FavouriteDao db=FavouriteDatabase.getInstance(this).favouriteDao();
@@ -88,11 +104,11 @@ public class Favourites extends k_2
         v_2 viewModel=v_2.m;
 
         //Rx java operations
-        i6.b_2 flowable=viewModel.b().a(j6.a_2.a())
-                .d(a7.a_2.b);
-        w6.a_2 disposable=new w6.a_2<>(new m6.b_2<List<Favourite>>() {
+        DataStream flowable=viewModel.b().observeOn(UiScheduler.get())
+                .subscribeOn(WorkerScheduler.background);
+        CallbackSubscriber disposable=new CallbackSubscriber<>(new ValueConsumer<List<Favourite>>() {
                     @Override
-                    public void d(List<Favourite> favourites1) {
+                    public void onNext(List<Favourite> favourites1) {
                         // Clear the list if there is data in it and then set the new list of favourites
                         favourites.clear();
                         // Replacing the contents keeps the same list object the adapter was built
@@ -103,22 +119,22 @@ public class Favourites extends k_2
                         adapter.k.b();
 
                     }
-                }, new m6.b_2<Throwable>() {
+                }, new ValueConsumer<Throwable>() {
                     @Override
-                    public void d(Throwable throwable) {
+                    public void onNext(Throwable throwable) {
                         // Errors are ignored
 
                     }
-                }, o6.a_2.b, r6.d.INSTANCE);
-        flowable.b(disposable);
+                }, DefaultCallbacks.completeAction, SubscribeHook.INSTANCE);
+        flowable.subscribe(disposable);
 
         // Registered here so onDestroy releases this subscription before the activity goes away.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
     @Override
     public void onDestroy() {
         //Dispose the disposables
-        disposables.c();
+        disposables.clear();
         super.onDestroy();
     }
     @Override

@@ -148,6 +148,8 @@ public class HomeActivity extends k_2 implements NavigationView.OnNavigationItem
            mShareIntent.putExtra(Objects.requireNonNull(Intent.EXTRA_TEXT), "Let me recommend you this application\n\n https://play.google.com/store/apps/details?id=hd.uhd.wallpapers.best.quality");
            startActivity(Intent.createChooser(mShareIntent, "Share using"));
         }
+        else if (id == R.id.nav_favourite) startActivity(new Intent(this, Favourites.class));
+        else if (id == R.id.nav_policy) startActivity(new Intent(this, WebPolicy.class));
 
         // Returns true for every item, including ids handled by neither branch, so any tapped item
         // is shown as selected.

@@ -30,7 +30,8 @@ import holder.WallpaperViewHolder;
 
 import v4.l_2;
 
-import z5.w;
+import imageloader.ImageLoader;
+import imageloader.RequestBuilder;
 
 /**
  * Grid of entries from the "Wallpapers" node whose categoryId matches AttrUtils.defaultSubtitle,
@@ -143,7 +144,7 @@ public class ListWallpaper extends k_2 {
         m1.b_2 snapshots = new m1.b_2<>(categoryQuery, parser);
         m1.c_2 options = new m1.c_2<>(snapshots, null, null);
         adapter =
-                new FirebaseRecyclerAdapter<WallpaperItem, WallpaperViewHolder>(options) {
+                new ListWallpaper$1(options, this) {
                     @Override
                     public WallpaperViewHolder o(ViewGroup parent, int viewType) {
                         // Inflate the wallpaper item layout for each item
@@ -158,12 +159,12 @@ public class ListWallpaper extends k_2 {
                         // The loading image is hidden only when an item binds, so an empty result
                         // leaves it visible.
                         loading.setVisibility(View.GONE);
-                        w imageCreator = z5.s_2.e().f(model.imageUrl);
-                        imageCreator.g(R.drawable.ic_round_wallpaper_24);
-                        imageCreator.d_3 = true;
-                        imageCreator.a();
-                        imageCreator.c = true;
-                        imageCreator.d(holder.imageView, new NetworkErrorListener(this));
+                        RequestBuilder imageCreator = ImageLoader.get().load(model.imageUrl);
+                        imageCreator.placeholder(R.drawable.ic_round_wallpaper_24);
+                        imageCreator.deferred = true;
+                        imageCreator.centerCrop();
+                        imageCreator.noFade = true;
+                        imageCreator.into(holder.imageView, new NetworkErrorListener(this));
                         // Each bind attaches a new listener tied to the current model, so a
                         // recycled view opens the wallpaper it now shows.
                         holder.itemClickListener = new WallpaperItemClickListener(this, model);

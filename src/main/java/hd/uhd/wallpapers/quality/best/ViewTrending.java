@@ -26,9 +26,9 @@ import java.util.UUID;
 
 import util.SnackbarUtils;
 
-import z5.b0_2;
-import z5.s_2;
-import z5.w;
+import imageloader.BitmapTarget;
+import imageloader.ImageLoader;
+import imageloader.RequestBuilder;
 
 /**
  * Full-screen view of one wallpaper, with buttons to apply it as the device wallpaper or to
@@ -45,9 +45,9 @@ public class ViewTrending extends k_2 {
      * Kept in a field and also set as the thumbnail's tag, so a reference to the target outlives
      * each click handler.
      */
-    public b0_2 wallpaperTarget = new b0_2() {
+    public BitmapTarget wallpaperTarget = new BitmapTarget() {
         @Override
-        public void a(Bitmap bitmap, s_2.d from) {
+        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.Source from) {
             try {
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(ViewTrending.this);
                 wallpaperManager.setBitmap(bitmap) ;
@@ -63,11 +63,11 @@ public class ViewTrending extends k_2 {
         }
 
         @Override
-        public void b(Drawable errorDrawable) {
+        public void onPrepareLoad(Drawable errorDrawable) {
         }
 
         @Override
-        public void c(Exception e, Drawable errorDrawable) {
+        public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 
         }
     };
@@ -81,12 +81,12 @@ public class ViewTrending extends k_2 {
 
         // load the image into the thumbnail view
         final String imageUrl=getIntent().getExtras().getString("imgUrl");
-        w imageCreator = s_2.e().f(imageUrl);
-        imageCreator.g(R.drawable.progress_animation);
-        imageCreator.d_3 = true;
-        imageCreator.a();
-        imageCreator.c = true;
-        imageCreator.d(thumbnailView, null);
+        RequestBuilder imageCreator = ImageLoader.get().load(imageUrl);
+        imageCreator.placeholder(R.drawable.progress_animation);
+        imageCreator.deferred = true;
+        imageCreator.centerCrop();
+        imageCreator.noFade = true;
+        imageCreator.into(thumbnailView, null);
 
         //view the components
 
@@ -108,7 +108,7 @@ public class ViewTrending extends k_2 {
 
                 //Load the image and set it as wallpaper once it is ready
 
-                s_2.e().f(imageUrl).e(wallpaperTarget);
+                ImageLoader.get().load(imageUrl).intoTarget(wallpaperTarget);
 
 
 

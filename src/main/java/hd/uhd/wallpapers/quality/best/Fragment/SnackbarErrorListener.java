@@ -3,7 +3,7 @@ package hd.uhd.wallpapers.quality.best.Fragment;
 import android.os.Build;
 import android.widget.Toast;
 
-import callback.LoadCallback;
+import imageloader.LoadCallback;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -19,7 +19,7 @@ public class SnackbarErrorListener implements LoadCallback {
     }
 
     @Override
-    public void onFailure(Exception error) {
+    public void onError(Exception error) {
         // From API 23 the message appears as a styled short Snackbar over the activity's content
         // view. Older versions get a short Toast.
         if (Build.VERSION.SDK_INT >= 23) {

@@ -12,7 +12,7 @@ import compat.ContextUtils;
 import hd.uhd.wallpapers.quality.best.Model.TrendItem;
 import hd.uhd.wallpapers.quality.best.ViewTrending;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 /**
  * Opens ViewTrending for the trend item fixed when this listener was built. The clicked view and

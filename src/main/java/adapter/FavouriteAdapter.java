@@ -1,0 +1,44 @@
+package adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import entity.FavouriteEntry;
+
+import hd.uhd.wallpapers.quality.best.R;
+
+import holder.WallpaperViewHolder;
+
+import imageloader.ImageLoader;
+
+import java.util.List;
+
+/** Grid cells showing the stored entries' images. */
+public class FavouriteAdapter extends RecyclerView.Adapter<WallpaperViewHolder> {
+    public final Context context;
+    public final List<? extends FavouriteEntry> items;
+
+    public FavouriteAdapter(Context context, List<? extends FavouriteEntry> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public WallpaperViewHolder o(ViewGroup parent, int viewType) {
+        return new WallpaperViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_wallpaper_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(WallpaperViewHolder holder, int position) {
+        ImageLoader.get().load(items.get(position).imageUrl).placeholder(R.drawable.ic_round_wallpaper_24)
+                .centerCrop().into(holder.imageView, null);
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+}

@@ -1,0 +1,15 @@
+package handlers;
+
+import android.util.Log;
+
+import functions.ValueCallback;
+
+/** Shared stream callbacks: ON_NEXT takes no action on a value, ON_ERROR logs the failure. */
+public enum EventHandlers implements ValueCallback<Object> {
+    ON_NEXT, ON_ERROR;
+
+    @Override
+    public void accept(Object value) {
+        if (this == ON_ERROR) Log.e("Stream", "failed", (Throwable) value);
+    }
+}

@@ -1,0 +1,42 @@
+package hd.uhd.wallpapers.quality.best.Fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import h1.q_2;
+
+import hd.uhd.wallpapers.quality.best.Model.TrendItem;
+import hd.uhd.wallpapers.quality.best.R;
+
+/** The trending tab: a two-column grid of the "Trending" node's items. */
+public class DailyPopular extends Fragment {
+    public DailyPopular$1 adapter;
+
+    /** All the children of a top-level node of the database, by key. */
+    public static q4.k_2 node(String name) {
+        q4.g_2 database = q4.g_2.b(f4.c_2.c());
+        database.a();
+        y4.j_2.b(name);
+        return new q4.k_2(database.c, new v4.i_2(name), a5.j_2.i, false);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_recent, container, false);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_recent);
+        recyclerView.setLayoutManager(new GridLayoutManager(g(), 2));
+        final Context o = k();
+        m1.b_2<TrendItem> snapshots = new m1.b_2<>(node("Trending"), new q_2<>(TrendItem.class));
+        adapter = new DailyPopular$1(this, o, new m1.c_2<>(snapshots, null, null));
+        adapter.startListening();
+        recyclerView.setAdapter(adapter);
+        return view;
+    }
+}

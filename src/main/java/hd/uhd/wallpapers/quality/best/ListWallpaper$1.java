@@ -1,0 +1,17 @@
+package hd.uhd.wallpapers.quality.best;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+
+import hd.uhd.wallpapers.quality.best.Model.WallpaperItem;
+
+import holder.WallpaperViewHolder;
+
+/** The base of ListWallpaper's grid adapter: the activity that it belongs to. */
+public abstract class ListWallpaper$1 extends FirebaseRecyclerAdapter<WallpaperItem, WallpaperViewHolder> {
+    public final ListWallpaper context;
+
+    public ListWallpaper$1(m1.c_2<WallpaperItem> options, ListWallpaper context) {
+        super(options);
+        this.context = context;
+    }
+}

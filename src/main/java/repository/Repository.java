@@ -1,0 +1,10 @@
+package repository;
+
+/** The recent entries' repository: see StoreWrapper. */
+public class Repository extends StoreWrapper {
+    public static Repository instance;
+
+    public Repository(Object source, int mergeTag) {
+        super(source, mergeTag);
+    }
+}

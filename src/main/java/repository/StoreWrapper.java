@@ -1,0 +1,12 @@
+package repository;
+
+import base.Store;
+
+/** A store over another store: see Store. */
+public class StoreWrapper extends Store {
+    public static StoreWrapper instance;
+
+    public StoreWrapper(Object source, int mergeTag) {
+        super(source, mergeTag);
+    }
+}

@@ -1,0 +1,8 @@
+package store;
+
+import entity.FavouriteEntry;
+
+/** Writes entries. */
+public interface EntryWriter {
+    void insert(FavouriteEntry... entries);
+}

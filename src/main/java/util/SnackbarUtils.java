@@ -1,0 +1,7 @@
+package util;
+
+import ui.SnackbarStyler;
+
+/** See SnackbarStyler. */
+public class SnackbarUtils extends SnackbarStyler {
+}

@@ -1,0 +1,77 @@
+package hd.uhd.wallpapers.quality.best;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import hd.uhd.wallpapers.quality.best.Database.LocalDatabase.LocalDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+/** Shared by the tests: fresh process-wide state, images served on loopback, a data file, waiting. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected HttpServer server;
+
+    @Before
+    public void freshProcess() throws Exception {
+        LocalDatabase.instance = null;
+        base.Store.favouriteInstance = base.Store.recentInstance = null;
+        repository.StoreWrapper.instance = null;
+        repository.Repository.instance = null;
+        repository.FavouriteRepository.instance = null;
+        data.LocalSource.instance = null;
+        e.v_2.m = null;
+        com.google.firebase.messaging.FirebaseMessaging.instance = null;
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(6, 10, BufferedImage.TYPE_INT_RGB), "png", png);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            boolean found = exchange.getRequestURI().getPath().endsWith(".png");
+            exchange.sendResponseHeaders(found ? 200 : 404, found ? png.size() : -1);
+            if (found) exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    /** An image URL on the test server; names not ending in .png answer 404. */
+    protected String url(String name) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/" + name;
+    }
+
+    /** Points the database stand-in at a data file with this JSON. */
+    protected void data(String json) throws Exception {
+        Path file = Files.createTempFile("database", ".json");
+        Files.write(file, json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        System.setProperty(v4.l_2.FILE_PROPERTY, file.toString());
+    }
+
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

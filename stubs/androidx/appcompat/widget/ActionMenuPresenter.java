@@ -1,0 +1,14 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+
+/** Stand-in for AppCompat's ActionMenuPresenter, on the framework's; q() shows the overflow menu. */
+public class ActionMenuPresenter extends android.widget.ActionMenuPresenter {
+    public ActionMenuPresenter(Context context) {
+        super(context);
+    }
+
+    public boolean q() {
+        return showOverflowMenu();
+    }
+}

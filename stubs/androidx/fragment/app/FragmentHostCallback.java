@@ -1,0 +1,12 @@
+package androidx.fragment.app;
+
+import android.content.Context;
+
+/** Stand-in for AndroidX's FragmentHostCallback: the attached fragment's context. */
+public class FragmentHostCallback {
+    public final Context l;
+
+    public FragmentHostCallback(Context context) {
+        this.l = context;
+    }
+}

@@ -1,0 +1,39 @@
+package com.firebase.ui.database;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Stand-in for FirebaseUI's FirebaseRecyclerAdapter: a grid adapter over its query's results. */
+public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+    public final m1.b_2<T> snapshots;
+    public boolean listening;
+
+    public FirebaseRecyclerAdapter(m1.c_2<T> options) {
+        this.snapshots = options.snapshots;
+    }
+
+    /** Binds a model. */
+    public abstract void q(VH holder, int position, T model);
+
+    public void startListening() {
+        if (listening) return;
+        listening = true;
+        snapshots.load();
+        k.b();
+    }
+
+    public void stopListening() {
+        listening = false;
+        snapshots.clear();
+        k.b();
+    }
+
+    @Override
+    public int getCount() {
+        return snapshots.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(VH holder, int position) {
+        q(holder, position, snapshots.items.get(position));
+    }
+}

@@ -1,0 +1,71 @@
+package e;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import hd.uhd.wallpapers.quality.best.R;
+
+/**
+ * Stand-in for AppCompat's ActionBarDrawerToggle with a toolbar: the toolbar's navigation button
+ * opens and closes the start drawer, and the arrow follows the drawer.
+ */
+public class c_2 implements DrawerLayout.DrawerListener {
+    public final Delegate a;
+    public final DrawerLayout b;
+    public final g.d c;
+    public final int d, e;
+    public boolean f;
+
+    public c_2(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
+        a = new Delegate(toolbar);
+        b = drawerLayout;
+        c = new g.d(activity.getColor(R.color.colorAccent));
+        d = openRes;
+        e = closeRes;
+        toolbar.setNavigationOnClickListener(v -> {
+            View drawer = b.e(Gravity.START);
+            if (b.n(drawer)) b.closeDrawer(drawer);
+            else b.openDrawer(drawer);
+        });
+    }
+
+    /** Sets the arrow's position, 0 closed to 1 open. */
+    public void e(float position) {
+        c.setLevel(Math.round(position * 10000));
+    }
+
+    @Override
+    public void onDrawerOpened(View drawerView) {
+        e(1f);
+    }
+
+    @Override
+    public void onDrawerClosed(View drawerView) {
+        e(0f);
+    }
+
+    /** The toolbar side of the toggle. */
+    public static class Delegate {
+        public final Toolbar toolbar;
+
+        public Delegate(Toolbar toolbar) {
+            this.toolbar = toolbar;
+        }
+
+        /** Whether the navigation button shows. */
+        public boolean d() {
+            return toolbar.getNavigationIcon() != null;
+        }
+
+        /** Sets the navigation icon and its description. */
+        public void b(Drawable icon, int descriptionRes) {
+            toolbar.setNavigationIcon(icon);
+            toolbar.setNavigationContentDescription(descriptionRes);
+        }
+    }
+}

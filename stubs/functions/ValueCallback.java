@@ -1,0 +1,6 @@
+package functions;
+
+/** Stand-in for RxJava's Consumer. */
+public interface ValueCallback<T> {
+    void accept(T value);
+}

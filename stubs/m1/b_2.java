@@ -1,0 +1,35 @@
+package m1;
+
+import com.firebase.ui.database.SnapshotParser;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Stand-in for FirebaseUI's FirebaseArray under R8's name: a query's children, keyed and parsed. */
+public class b_2<T> {
+    public final q4.k_2 query;
+    public final SnapshotParser<T> parser;
+    public final List<String> keys = new ArrayList<>();
+    public final List<T> items = new ArrayList<>();
+
+    public b_2(q4.k_2 query, SnapshotParser<T> parser) {
+        this.query = query;
+        this.parser = parser;
+    }
+
+    public void load() {
+        clear();
+        for (Map.Entry<String, JSONObject> child : query.children().entrySet()) {
+            keys.add(child.getKey());
+            items.add(parser.parseSnapshot(child.getValue()));
+        }
+    }
+
+    public void clear() {
+        keys.clear();
+        items.clear();
+    }
+}

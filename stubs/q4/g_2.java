@@ -1,0 +1,18 @@
+package q4;
+
+/** Stand-in for FirebaseDatabase under R8's name: the database of the default app. */
+public class g_2 {
+    public static g_2 instance;
+    /** The repo, once a() made it. */
+    public v4.l_2 c;
+
+    public static synchronized g_2 b(f4.c_2 app) {
+        if (instance == null) instance = new g_2();
+        return instance;
+    }
+
+    /** Makes the repo if there is none. */
+    public synchronized void a() {
+        if (c == null) c = new v4.l_2();
+    }
+}

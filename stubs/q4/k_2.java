@@ -1,0 +1,68 @@
+package q4;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Stand-in for Firebase's Query under R8's name, evaluated for real on the database file: the
+ * children at the path, ordered by the index (by key without one) and kept within the bounds.
+ */
+public class k_2 {
+    public final v4.l_2 repo;
+    public final v4.i_2 path;
+    public final a5.j_2 params;
+    public final boolean orderByCalled;
+
+    public k_2(v4.l_2 repo, v4.i_2 path, a5.j_2 params, boolean orderByCalled) {
+        this.repo = repo;
+        this.path = path;
+        this.params = params;
+        this.orderByCalled = orderByCalled;
+    }
+
+    /** Checks that the bounds are simple values. */
+    public void d(a5.j_2 params) {
+        for (d5.n_2 bound : new d5.n_2[]{params.c, params.e}) {
+            if (bound != null && !bound.y() && !bound.isEmpty()) {
+                throw new IllegalArgumentException("Query bounds must be simple values");
+            }
+        }
+    }
+
+    /** Checks that the bounds have an index to be compared on. */
+    public void e(a5.j_2 params) {
+        if (!params.j()) throw new IllegalArgumentException("Bounds need an orderBy");
+    }
+
+    /** The children that the query selects, in order. */
+    public LinkedHashMap<String, JSONObject> children() {
+        Object at = path.in(repo.root());
+        List<String> keys = new ArrayList<>();
+        if (at instanceof JSONObject) {
+            for (Iterator<String> it = ((JSONObject) at).keys(); it.hasNext(); ) keys.add(it.next());
+        }
+        JSONObject node = at instanceof JSONObject ? (JSONObject) at : new JSONObject();
+        Comparator<String> byValue = Comparator.nullsFirst(Comparator.naturalOrder());
+        keys.sort(Comparator.comparing((String key) -> indexValue(node.optJSONObject(key)), byValue)
+                .thenComparing(Comparator.naturalOrder()));
+        LinkedHashMap<String, JSONObject> children = new LinkedHashMap<>();
+        for (String key : keys) {
+            if (node.optJSONObject(key) == null) continue;
+            String value = indexValue(node.optJSONObject(key));
+            if (params.c != null && byValue.compare(value, params.c.value()) < 0) continue;
+            if (params.e != null && byValue.compare(value, params.e.value()) > 0) continue;
+            children.put(key, node.optJSONObject(key));
+        }
+        return children;
+    }
+
+    private String indexValue(JSONObject child) {
+        Object value = params.g == null || child == null ? null : params.g.path.in(child);
+        return value == null ? null : value.toString();
+    }
+}
