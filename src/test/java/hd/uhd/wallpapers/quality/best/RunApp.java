@@ -37,6 +37,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,6 +105,7 @@ public class RunApp {
     }
 
     private void act(Activity activity, String step) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         String[] parts = step.split(":", 2);
         String arg = parts.length > 1 ? parts[1] : "";
         switch (parts[0]) {
@@ -156,7 +158,7 @@ public class RunApp {
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
                 System.out.println("  started outside the app: " + next + (next.hasExtra(Intent.EXTRA_INTENT)
-                        ? " with " + next.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getExtras().keySet() : ""));
+                        ? " text: " + next.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT) : ""));
                 continue;
             }
             if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause().stop();
@@ -213,7 +215,7 @@ public class RunApp {
     }
 
     private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) return view;
         if (!(view instanceof ViewGroup)) return null;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
             View found = withText(((ViewGroup) view).getChildAt(i), text);
