@@ -2,7 +2,12 @@ package hd.uhd.wallpapers.quality.best;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -12,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -65,6 +71,17 @@ public abstract class AppTestBase {
         Path file = Files.createTempFile("database", ".json");
         Files.write(file, json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
         System.setProperty(v4.l_2.FILE_PROPERTY, file.toString());
+    }
+
+    /** The text of the snackbar shown last over the activity's content, if one shows. */
+    protected static String snackbar(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View last = content.getChildAt(content.getChildCount() - 1);
+        return last instanceof TextView ? ((TextView) last).getText().toString() : null;
+    }
+
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
