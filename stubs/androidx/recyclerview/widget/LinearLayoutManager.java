@@ -36,9 +36,9 @@ public class LinearLayoutManager {
         return recyclerView.getPositionForView(child);
     }
 
-    /** Lays out again, scrolled to the pending position if there is one. */
+    /** Lays out again, with the pending position, if there is one, at its offset from the top. */
     public void v0() {
-        if (x >= 0) recyclerView.setSelection(x);
+        if (x >= 0) recyclerView.setSelectionFromTop(x, y);
         x = -1;
         recyclerView.requestLayout();
     }

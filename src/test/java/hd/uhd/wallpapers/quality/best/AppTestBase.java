@@ -2,7 +2,14 @@ package hd.uhd.wallpapers.quality.best;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +18,8 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import dmax.dialog.SpotsDialog;
+
 import hd.uhd.wallpapers.quality.best.Database.LocalDatabase.LocalDatabase;
 
 import org.junit.After;
@@ -18,6 +27,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -82,6 +93,25 @@ public abstract class AppTestBase {
 
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Apply was tapped: the progress dialog shows until the wallpaper is set and set_wallpaper shows. */
+    protected static void assertWallpaperApplied(Activity activity) throws InterruptedException {
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof SpotsDialog && progress.isShowing());
+        WallpaperManager wallpapers = WallpaperManager.getInstance(activity);
+        waitFor(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+        assertFalse(progress.isShowing());
+        assertEquals(activity.getString(R.string.set_wallpaper), snackbar(activity));
+    }
+
+    /** Download was tapped with the permission: DownloadManager has the URL and notify shows. */
+    protected static void assertDownloadQueued(Activity activity, String url) {
+        ShadowDownloadManager downloads = shadowOf(activity.getApplication().getSystemService(DownloadManager.class));
+        DownloadManager.Request request = downloads.getRequest(downloads.getRequestCount() - 1);
+        assertEquals(url, shadowOf(request).getUri().toString());
+        assertEquals("4K Wallpapers", shadowOf(request).getTitle());
+        assertEquals(activity.getString(R.string.notify), snackbar(activity));
     }
 
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
