@@ -28,9 +28,7 @@ public class k_2 {
     /** Checks that the bounds are simple values. */
     public void d(a5.j_2 params) {
         for (d5.n_2 bound : new d5.n_2[]{params.c, params.e}) {
-            if (bound != null && !bound.y() && !bound.isEmpty()) {
-                throw new IllegalArgumentException("Query bounds must be simple values");
-            }
+            if (bound != null && !bound.y() && !bound.isEmpty()) throw new IllegalArgumentException("Bounds must be simple values");
         }
     }
 

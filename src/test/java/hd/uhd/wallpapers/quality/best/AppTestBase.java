@@ -47,6 +47,7 @@ public abstract class AppTestBase {
 
     @Before
     public void freshProcess() throws Exception {
+        if (LocalDatabase.instance != null) LocalDatabase.instance.close();
         LocalDatabase.instance = null;
         base.Store.favouriteInstance = base.Store.recentInstance = null;
         repository.StoreWrapper.instance = null;
@@ -72,19 +73,16 @@ public abstract class AppTestBase {
         server.stop(0);
     }
 
-    /** An image URL on the test server; names not ending in .png answer 404. */
     protected String url(String name) {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/" + name;
     }
 
-    /** Points the database stand-in at a data file with this JSON. */
     protected void data(String json) throws Exception {
         Path file = Files.createTempFile("database", ".json");
         Files.write(file, json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
         System.setProperty(v4.l_2.FILE_PROPERTY, file.toString());
     }
 
-    /** The text of the snackbar shown last over the activity's content, if one shows. */
     protected static String snackbar(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         View last = content.getChildAt(content.getChildCount() - 1);
@@ -95,7 +93,6 @@ public abstract class AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Apply was tapped: the progress dialog shows until the wallpaper is set and set_wallpaper shows. */
     protected static void assertWallpaperApplied(Activity activity) throws InterruptedException {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof SpotsDialog && progress.isShowing());
@@ -105,7 +102,6 @@ public abstract class AppTestBase {
         assertEquals(activity.getString(R.string.set_wallpaper), snackbar(activity));
     }
 
-    /** Download was tapped with the permission: DownloadManager has the URL and notify shows. */
     protected static void assertDownloadQueued(Activity activity, String url) {
         ShadowDownloadManager downloads = shadowOf(activity.getApplication().getSystemService(DownloadManager.class));
         DownloadManager.Request request = downloads.getRequest(downloads.getRequestCount() - 1);

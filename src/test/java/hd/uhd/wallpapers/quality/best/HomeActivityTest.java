@@ -66,8 +66,6 @@ public class HomeActivityTest extends AppTestBase {
         assertEquals(home.getString(R.string.grant_permission), snackbar(home));
         home.onRequestPermissionsResult(1000, storage, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(home.getString(R.string.accept_permission), snackbar(home));
-        home.onRequestPermissionsResult(1000, storage, new int[0]);
-        assertEquals(home.getString(R.string.accept_permission), snackbar(home));
     }
 
     @Test

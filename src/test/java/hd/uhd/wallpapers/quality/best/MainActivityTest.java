@@ -19,14 +19,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 public class MainActivityTest extends AppTestBase {
-    private Intent waitForStart() throws InterruptedException {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+    private static Intent waitForStart() throws InterruptedException {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = app.getNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = nextStarted()) != null);
         return started[0];
     }
 

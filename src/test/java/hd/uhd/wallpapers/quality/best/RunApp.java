@@ -9,17 +9,15 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
 
@@ -40,17 +38,12 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
- * The start, not a test (no surefire include pattern matches its name): runs the app under
- * Robolectric as Android would, from MainActivity, with the data file's images served on
- * 127.0.0.1:8089 from stubs/images, and prints what each screen shows.
- * <pre>
- * mvn -q test -Dtest=RunApp [-Dsteps="tab:0 cell:1 click:fabWallpaper ..."] [-Dshot=home.png] [-Doffline=true]
- * </pre>
- * Steps, separated by spaces: tab:N, cell:N (of the grid shown), click:ID, text:WORD (a view, a
- * drawer row or a dialog button with that text), drawer (its toggle), back, up, grant, deny,
- * pause-resume.
+ * The start (see README.md), not a test: no surefire include matches its name. Runs the app under
+ * Robolectric from MainActivity, with stubs/images served on 127.0.0.1:8089, steps through
+ * -Dsteps and prints each screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,10 +62,6 @@ public class RunApp {
         });
         server.start();
         try {
-            if (Boolean.getBoolean("offline")) {
-                ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-                for (NetworkInfo info : cm.getAllNetworkInfo()) shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
-            }
             stack.add(Robolectric.buildActivity(MainActivity.class).setup());
             show("start");
             for (int i = 0; i < 100 && stack.size() == 1 && !top().isFinishing() && ShadowDialog.getLatestDialog() == null; i++) {
@@ -113,25 +102,23 @@ public class RunApp {
                 ((TabLayout) activity.findViewById(R.id.tabLayout)).getChildAt(Integer.parseInt(arg)).performClick();
                 break;
             case "cell":
-                RecyclerView grid = find(activity.getWindow().getDecorView(), RecyclerView.class);
+                RecyclerView grid = (RecyclerView) first(activity.getWindow().getDecorView(), RecyclerView.class::isInstance);
                 grid.getAdapter().getView(Integer.parseInt(arg), null, grid).performClick();
                 break;
             case "click":
                 activity.findViewById(activity.getResources().getIdentifier(arg, "id", activity.getPackageName())).performClick();
                 break;
             case "text":
+                Predicate<View> text = v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith(arg);
                 Dialog dialog = ShadowDialog.getLatestDialog();
-                View button = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), arg) : null;
-                (button != null ? button : withText(activity.getWindow().getDecorView(), arg)).performClick();
+                View button = dialog != null && dialog.isShowing() ? first(dialog.getWindow().getDecorView(), text) : null;
+                (button != null ? button : first(activity.getWindow().getDecorView(), text)).performClick();
                 break;
             case "drawer":
-                ((android.widget.Toolbar) activity.findViewById(R.id.toolbar)).getChildAt(1).performClick();
+                first(activity.findViewById(R.id.toolbar), ImageButton.class::isInstance).performClick();
                 break;
             case "back":
                 activity.onBackPressed();
-                break;
-            case "up":
-                shadowOf(activity).clickMenuItem(android.R.id.home);
                 break;
             case "grant":
             case "deny":
@@ -150,15 +137,11 @@ public class RunApp {
 
     /** Lets the loads and the looper run, then starts what was started and ends what finished. */
     private void settle() throws Exception {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        idle();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
-                System.out.println("  started outside the app: " + next + (next.hasExtra(Intent.EXTRA_INTENT)
-                        ? " text: " + next.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT) : ""));
+                System.out.println("  started outside the app: " + next + " " + next.getExtras());
                 continue;
             }
             if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause().stop();
@@ -170,6 +153,10 @@ public class RunApp {
             stack.remove(stack.size() - 1).pause().stop().destroy();
             if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).restart().resume();
         }
+        idle();
+    }
+
+    private static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
@@ -196,29 +183,17 @@ public class RunApp {
             what = " image " + bitmap.getWidth() + "x" + bitmap.getHeight();
         }
         if (view instanceof RecyclerView) what = " cells=" + ((RecyclerView) view).getAdapter().getCount();
-        if (view instanceof NavigationView) what = view.getVisibility() == View.VISIBLE ? " open" : " closed";
-        if (view.getVisibility() != View.VISIBLE && !(view instanceof NavigationView) && !(view.getParent() instanceof androidx.viewpager.widget.ViewPager)) return;
+        if (view.getVisibility() != View.VISIBLE && !(view.getParent() instanceof androidx.viewpager.widget.ViewPager)) return;
         System.out.println(indent + view.getClass().getSimpleName() + id + what + (view.getVisibility() == View.VISIBLE ? "" : " (hidden)"));
         if (view instanceof ViewGroup && !(view instanceof RecyclerView)) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ");
         }
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) return type.cast(view);
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) return view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
+    private static View first(View view, Predicate<View> wanted) {
+        if (wanted.test(view) && view.isShown()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), wanted);
             if (found != null) return found;
         }
         return null;
