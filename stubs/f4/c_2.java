@@ -5,7 +5,6 @@ import android.content.Context;
 /** Stand-in for FirebaseApp under R8's name: the one default app. */
 public class c_2 {
     public static c_2 instance;
-    public Context context;
 
     /** The default app. */
     public static synchronized c_2 c() {
@@ -13,10 +12,8 @@ public class c_2 {
         return instance;
     }
 
-    /** Initialises the default app. */
+    /** Initialises the default app; the stand-in needs nothing of the context. */
     public static c_2 f(Context context) {
-        c_2 app = c();
-        app.context = context.getApplicationContext();
-        return app;
+        return c();
     }
 }

@@ -7,7 +7,8 @@ public class i_2 {
     public final String[] segments;
 
     public i_2(String path) {
-        segments = path.replaceAll("^/+|/+$", "").isEmpty() ? new String[0] : path.replaceAll("^/+|/+$", "").split("/+");
+        String trimmed = path.replaceAll("^/+|/+$", "");
+        segments = trimmed.isEmpty() ? new String[0] : trimmed.split("/+");
     }
 
     public int size() {
