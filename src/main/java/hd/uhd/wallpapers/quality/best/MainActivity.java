@@ -67,8 +67,8 @@ public class MainActivity extends k_2 {
             messaging = FirebaseMessaging.getInstance(f4.c_2.c());
         }
         // The topic is the locale string, e.g. "en_US" for US English, so messages can be targeted
-        // per language and region.
-        messaging.h.o(new q_2(locale.toString(),6));
+        // per language and region; a script or extension ("_#Hans") is left out.
+        messaging.h.o(new q_2(locale.toString().split("_#")[0],6));
 
 
 

@@ -56,7 +56,7 @@ public class ViewTrending extends k_2 {
                 SnackbarUtils.style(ViewTrending.this,snackbar);
                 snackbar.k();
             } catch (IOException e) {
-                // Failures while setting the wallpaper are ignored
+                onBitmapFailed(e, null);
             }
 
 
@@ -68,7 +68,10 @@ public class ViewTrending extends k_2 {
 
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+            progressDialog.dismiss();
+            Snackbar snackbar = Snackbar.j(findViewById(android.R.id.content), R.string.set_wallpaper_failed, Snackbar.LENGTH_SHORT);
+            SnackbarUtils.style(ViewTrending.this, snackbar);
+            snackbar.k();
         }
     };
     @Override

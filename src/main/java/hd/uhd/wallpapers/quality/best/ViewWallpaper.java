@@ -205,6 +205,7 @@ public class ViewWallpaper extends BaseActivity {
                 snackbar.k();
             } catch (IOException e) {
                 Log.i("bitMap", e.toString());
+                onBitmapFailed(e, null);
             }
         }
 
@@ -215,7 +216,10 @@ public class ViewWallpaper extends BaseActivity {
 
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+            dialog.dismiss();
+            Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.set_wallpaper_failed, Snackbar.LENGTH_LONG);
+            SnackbarStyler.style(ViewWallpaper.this, snackbar);
+            snackbar.k();
         }
     };
 

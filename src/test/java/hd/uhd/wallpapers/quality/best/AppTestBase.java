@@ -102,6 +102,13 @@ public abstract class AppTestBase {
         assertEquals(activity.getString(R.string.set_wallpaper), snackbar(activity));
     }
 
+    protected static void assertApplyFails(Activity activity, int apply) throws InterruptedException {
+        activity.findViewById(apply).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertEquals(activity.getString(R.string.set_wallpaper_failed), snackbar(activity));
+    }
+
     protected static void assertDownloadQueued(Activity activity, String url) {
         ShadowDownloadManager downloads = shadowOf(activity.getApplication().getSystemService(DownloadManager.class));
         DownloadManager.Request request = downloads.getRequest(downloads.getRequestCount() - 1);

@@ -121,5 +121,7 @@ public class CatalogueTest extends AppTestBase {
         shadowOf(trend.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         trend.findViewById(R.id.trendDownload).performClick();
         assertDownloadQueued(trend, url("t1s.png"));
+        trend = Robolectric.buildActivity(ViewTrending.class, new Intent().putExtra("imgUrl", url("gone"))).setup().get();
+        assertApplyFails(trend, R.id.fabTrend);
     }
 }

@@ -57,6 +57,7 @@ public class HomeActivityTest extends AppTestBase {
         assertTrue(drawer.n(home.findViewById(R.id.nav_view)));
         assertEquals(10000, ((e.c_2) drawer.D.get(0)).c.getLevel());
         assertTrue(home.onCreateOptionsMenu(new MenuBuilder(home)));
+        controller.recreate();
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -30,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -71,18 +69,9 @@ public class RunApp {
             show("after the splash");
             for (String step : System.getProperty("steps", "").trim().split("\\s+")) {
                 if (step.isEmpty() || stack.isEmpty()) continue;
-                act(top(), step);
+                if (step.equals("recreate")) stack.get(stack.size() - 1).recreate();
+                else act(top(), step);
                 show(step);
-            }
-            String shot = System.getProperty("shot");
-            if (shot != null && !stack.isEmpty()) {
-                View root = top().getWindow().getDecorView();
-                Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(bitmap));
-                try (FileOutputStream out = new FileOutputStream(shot)) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                }
-                System.out.println("screenshot " + shot);
             }
         } finally {
             server.stop(0);

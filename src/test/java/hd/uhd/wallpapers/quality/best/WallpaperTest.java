@@ -58,6 +58,8 @@ public class WallpaperTest extends AppTestBase {
         waitFor(() -> db().favouriteDao.query().size() == 1);
         assertTrue(db().favouriteDao.query().get(0) instanceof Favourite);
         assertEquals(url("a.png"), db().favouriteDao.query().get(0).imageUrl);
+        AttrUtils.wallpaperItem.secUrl = url("gone");
+        assertApplyFails(view, R.id.fabWallpaper);
     }
 
     @Test

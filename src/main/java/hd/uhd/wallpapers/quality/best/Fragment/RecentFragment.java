@@ -82,6 +82,17 @@ public class RecentFragment extends Fragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.repository == null) {
+            RecentFragment set = new RecentFragment(context);
+            this.context = set.context;
+            this.subscriptions = set.subscriptions;
+            this.repository = set.repository;
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recent, container, false);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_recent);
@@ -118,7 +129,7 @@ public class RecentFragment extends Fragment {
     }
 
     /**
-     * Leaves context, subscriptions and repository null.
+     * Used when the system rebuilds the fragment; onAttach then sets up the state.
      */
     public RecentFragment() {}
 }
