@@ -8,7 +8,7 @@ import source.RecentSource;
 
 import store.EntryWriter;
 
-import stream.DataStream;
+import io.reactivex.Flowable;
 
 /** Reads and writes entries through its source, a dao or another store. */
 public class Store implements EntryWriter, RecentSource {
@@ -26,7 +26,7 @@ public class Store implements EntryWriter, RecentSource {
     }
 
     @Override
-    public DataStream<List<FavouriteEntry>> getAll() {
+    public Flowable<List<FavouriteEntry>> getAll() {
         return ((RecentSource) source).getAll();
     }
 }

@@ -7,15 +7,14 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import entity.FavouriteEntry;
 
-import model.RecentEntry;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
-import observers.CallbackObserver;
+import model.RecentEntry;
 
 import source.RecentSource;
 
 import store.EntryWriter;
-
-import stream.DataStream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,15 +63,12 @@ public class RecentDao implements EntryWriter, RecentSource {
     }
 
     @Override
-    public DataStream<List<FavouriteEntry>> getAll() {
-        return new DataStream<List<FavouriteEntry>>() {
-            @Override
-            public void subscribe(CallbackObserver<List<FavouriteEntry>> observer) {
-                Runnable emit = () -> observer.onNext(query());
-                listeners.add(emit);
-                observer.onSubscribe(() -> listeners.remove(emit));
-                emit.run();
-            }
-        };
+    public Flowable<List<FavouriteEntry>> getAll() {
+        return Flowable.create(emitter -> {
+            Runnable emit = () -> emitter.onNext(query());
+            listeners.add(emit);
+            emitter.setCancellable(() -> listeners.remove(emit));
+            emit.run();
+        }, BackpressureStrategy.LATEST);
     }
 }

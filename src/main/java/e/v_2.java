@@ -6,7 +6,7 @@ import entity.FavouriteEntry;
 
 import java.util.List;
 
-import stream.DataStream;
+import io.reactivex.Flowable;
 
 /** The favourites screen's view model: b() is the live list of favourites. */
 public class v_2 extends Store {
@@ -16,7 +16,7 @@ public class v_2 extends Store {
         super(source, mergeTag);
     }
 
-    public DataStream<List<FavouriteEntry>> b() {
+    public Flowable<List<FavouriteEntry>> b() {
         return getAll();
     }
 }

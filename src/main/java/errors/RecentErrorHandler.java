@@ -2,12 +2,12 @@ package errors;
 
 import android.util.Log;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import hd.uhd.wallpapers.quality.best.Fragment.RecentFragment;
 
 /** Logs a failure of the recent list's stream. */
-public class RecentErrorHandler implements ValueConsumer<Throwable> {
+public class RecentErrorHandler implements Consumer<Throwable> {
     public final RecentFragment fragment;
 
     public RecentErrorHandler(RecentFragment fragment) {
@@ -15,7 +15,7 @@ public class RecentErrorHandler implements ValueConsumer<Throwable> {
     }
 
     @Override
-    public void onNext(Throwable error) {
+    public void accept(Throwable error) {
         Log.e("RecentFragment", "Cannot read the recent wallpapers", error);
     }
 }

@@ -7,13 +7,11 @@ import entity.Favourite;
 import hd.uhd.wallpapers.quality.best.Model.WallpaperItem;
 import hd.uhd.wallpapers.quality.best.ViewWallpaper;
 
-import operators.CreateSource;
-
-import reactive.Emitter;
-import reactive.EmitterSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /** Writes the current wallpaper into the favourites through the activity's store, then completes. */
-public final class ActivityTask implements EmitterSource {
+public final class ActivityTask implements ObservableOnSubscribe {
     public final ViewWallpaper activity;
     public final int mode;
 
@@ -23,9 +21,9 @@ public final class ActivityTask implements EmitterSource {
     }
 
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         final WallpaperItem item = AttrUtils.wallpaperItem;
         activity.wallpaperStore.insert(new Favourite(item.imageUrl, item.secUrl, String.valueOf(System.currentTimeMillis())));
-        ((CreateSource.CreateEmitter) emitter).complete();
+        emitter.onComplete();
     }
 }

@@ -2,10 +2,10 @@ package handlers;
 
 import android.util.Log;
 
-import functions.ValueCallback;
+import io.reactivex.functions.Consumer;
 
 /** Shared stream callbacks: ON_NEXT takes no action on a value, ON_ERROR logs the failure. */
-public enum EventHandlers implements ValueCallback<Object> {
+public enum EventHandlers implements Consumer<Object> {
     ON_NEXT, ON_ERROR;
 
     @Override

@@ -1,9 +1,9 @@
 package handlers;
 
-import functions.ValueCallback;
+import io.reactivex.functions.Consumer;
 
 /** The record stream's value callback: a written record needs nothing more. */
-public enum ResultHandlers implements ValueCallback<Object> {
+public enum ResultHandlers implements Consumer<Object> {
     ON_NEXT;
 
     @Override

@@ -2,11 +2,11 @@ package source;
 
 import entity.FavouriteEntry;
 
-import stream.DataStream;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
 /** The live list of entries. */
 public interface RecentSource {
-    DataStream<List<FavouriteEntry>> getAll();
+    Flowable<List<FavouriteEntry>> getAll();
 }

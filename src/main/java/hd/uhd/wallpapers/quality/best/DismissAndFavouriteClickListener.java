@@ -4,25 +4,19 @@ import android.view.View;
 
 import base.BaseActivity;
 
-import defaults.DefaultFunctions;
-
 import handlers.ActivityTask;
 import handlers.EventHandlers;
 
-import mainthread.MainThreadSchedulers;
-
-import observers.CallbackObserver;
-
-import operators.CreateSource;
-import operators.ObserveOnSource;
-import operators.SubscribeOnSource;
-
-import reactive.StreamConfig;
-import reactive.TaskScheduler;
-
-import schedulers.BackgroundSchedulers;
-
-import validation.Checks;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -52,23 +46,23 @@ public final class DismissAndFavouriteClickListener implements View.OnClickListe
                 // Same wiring as ViewWallpaper.onCreate: the work is subscribed on the IO
                 // scheduler and observed on the main thread, so the callback can touch views.
                 final ActivityTask favouriteTask = new ActivityTask(viewWallpaper, 2);
-                final CreateSource createSource = new CreateSource<>(favouriteTask);
-                final TaskScheduler mainScheduler = MainThreadSchedulers.mainThread();
-                final int bufferSize = StreamConfig.BUFFER_SIZE;
-                Checks.verifyPositive(bufferSize, "bufferSize");
-                final ObserveOnSource observeOnSource = new ObserveOnSource<>(createSource, mainScheduler, false, bufferSize);
-                final TaskScheduler ioScheduler = BackgroundSchedulers.IO;
+                final ObservableCreate createSource = new ObservableCreate<>(favouriteTask);
+                final Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                final int bufferSize = Observable.bufferSize();
+                ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+                final ObservableObserveOn observeOnSource = new ObservableObserveOn<>(createSource, mainScheduler, false, bufferSize);
+                final Scheduler ioScheduler = Schedulers.io();
                 Objects.requireNonNull(ioScheduler, "scheduler is null");
-                final android.support.v4.media.a_2 favouriteStream = new SubscribeOnSource<>(observeOnSource, ioScheduler);
+                final Observable favouriteStream = new ObservableSubscribeOn<>(observeOnSource, ioScheduler);
                 final EventHandlers onNext = EventHandlers.ON_NEXT;
                 // Unlike the record made on opening, this stream gets a FavouriteCallback, which
                 // shows the favourite-added snackbar.
                 final FavouriteCallback favouriteCallback = new FavouriteCallback(viewWallpaper);
-                final CallbackObserver favouriteObserver = new CallbackObserver<>(
+                final LambdaObserver favouriteObserver = new LambdaObserver<>(
                         onNext,
                         favouriteCallback,
-                        EmptyRunnable.INSTANCE, DefaultFunctions.EMPTY_CALLBACK);
-                favouriteStream.t(favouriteObserver);
+                        EmptyRunnable.INSTANCE, Functions.emptyConsumer());
+                favouriteStream.subscribe(favouriteObserver);
                 // Added to the activity's group so onDestroy disposes it. Each tap starts a new
                 // stream and adds another observer.
                 viewWallpaper.disposables.add(favouriteObserver);

@@ -6,14 +6,11 @@ import com.google.android.material.snackbar.Snackbar;
 
 import entity.FavouriteEntry;
 
-import functions.ValueCallback;
-
 import hd.uhd.wallpapers.quality.best.Model.WallpaperItem;
 
-import operators.CreateSource;
-
-import reactive.Emitter;
-import reactive.EmitterSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import repository.StoreWrapper;
 
@@ -24,10 +21,10 @@ import ui.SnackbarStyler;
 import java.util.Objects;
 
 /**
- * Has two roles. As an EmitterSource it writes the current wallpaper to favouriteStore, and as a
- * ValueCallback it shows the favourite-added snackbar.
+ * Has two roles. As an ObservableOnSubscribe it writes the current wallpaper to favouriteStore, and as a
+ * Consumer it shows the favourite-added snackbar.
  */
-public final class FavouriteCallback implements EmitterSource, ValueCallback {
+public final class FavouriteCallback implements ObservableOnSubscribe, Consumer {
 
     public final ViewWallpaper wallpaper;
 
@@ -36,7 +33,7 @@ public final class FavouriteCallback implements EmitterSource, ValueCallback {
     }
 
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         ViewWallpaper viewWallpaper = this.wallpaper;
         Objects.requireNonNull(viewWallpaper);
         final WallpaperItem item = AttrUtils.wallpaperItem;
@@ -46,7 +43,7 @@ public final class FavouriteCallback implements EmitterSource, ValueCallback {
         final StoreWrapper store = viewWallpaper.favouriteStore;
         final FavouriteEntry[] entries = {favouriteItem};
         ((EntryWriter) store.source).insert(entries);
-        ((CreateSource.CreateEmitter) emitter).complete();
+        emitter.onComplete();
     }
 
 

@@ -18,26 +18,19 @@ import entity.Favourite;
 
 import hd.uhd.wallpapers.quality.best.Database.LocalDatabase.FavouriteDatabase;
 
-import defaults.DefaultCallbacks;
-
-import disposables.DisposableBag;
-
-import functions.ValueConsumer;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.subscribers.LambdaSubscriber;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import repository.FavouriteRepository;
-
-import scheduling.UiScheduler;
-
-import stream.DataStream;
-
-import subscriber.CallbackSubscriber;
-
-import subscription.SubscribeHook;
-
-import workers.WorkerScheduler;
 
 /**
  * Shows the stored favourites in a two-column grid and refreshes it each time the subscribed data
@@ -52,7 +45,7 @@ public class Favourites extends k_2
     public FavouriteAdapter adapter;
 
     //to dispose the observables
-    public DisposableBag disposables;
+    public CompositeDisposable disposables;
 
     //Recycler View to load the loaded favourites
     public RecyclerView recyclerView;
@@ -82,7 +75,7 @@ public class Favourites extends k_2
         adapter = new FavouriteAdapter(this, favourites);
         recyclerView.setAdapter(adapter);
         //Initialize the Composite Disposable
-        disposables=new DisposableBag(0);
+        disposables=new CompositeDisposable();
 
         //Initialize the database
        FavouriteDao db=FavouriteDatabase.getInstance(this).favouriteDao();
@@ -104,11 +97,11 @@ public class Favourites extends k_2
         v_2 viewModel=v_2.m;
 
         //Rx java operations
-        DataStream flowable=viewModel.b().observeOn(UiScheduler.get())
-                .subscribeOn(WorkerScheduler.background);
-        CallbackSubscriber disposable=new CallbackSubscriber<>(new ValueConsumer<List<Favourite>>() {
+        Flowable flowable=viewModel.b().observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+        LambdaSubscriber disposable=new LambdaSubscriber<>(new Consumer<List<Favourite>>() {
                     @Override
-                    public void onNext(List<Favourite> favourites1) {
+                    public void accept(List<Favourite> favourites1) {
                         // Clear the list if there is data in it and then set the new list of favourites
                         favourites.clear();
                         // Replacing the contents keeps the same list object the adapter was built
@@ -119,13 +112,13 @@ public class Favourites extends k_2
                         adapter.k.b();
 
                     }
-                }, new ValueConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void onNext(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         // Errors are ignored
 
                     }
-                }, DefaultCallbacks.completeAction, SubscribeHook.INSTANCE);
+                }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         flowable.subscribe(disposable);
 
         // Registered here so onDestroy releases this subscription before the activity goes away.

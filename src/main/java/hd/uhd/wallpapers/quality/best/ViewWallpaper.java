@@ -24,10 +24,6 @@ import base.Store;
 import dao.FavouriteDao;
 import dao.RecentDao;
 
-import defaults.DefaultFunctions;
-
-import disposables.DisposableGroup;
-
 import dmax.dialog.SpotsDialog;
 
 import handlers.EventHandlers;
@@ -40,26 +36,23 @@ import imageloader.BitmapTarget;
 import imageloader.ImageLoader;
 import imageloader.RequestBuilder;
 
-import mainthread.MainThreadSchedulers;
-
-import observers.CallbackObserver;
-
-import operators.CreateSource;
-import operators.ObserveOnSource;
-import operators.SubscribeOnSource;
-
-import reactive.StreamConfig;
-import reactive.TaskScheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 
 import repository.FavouriteRepository;
 import repository.StoreWrapper;
 
-import schedulers.BackgroundSchedulers;
-
 import ui.ImageSaveTarget;
 import ui.SnackbarStyler;
-
-import validation.Checks;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,7 +67,7 @@ public class ViewWallpaper extends BaseActivity {
 
     public ImageView imageThumb, favView;
     public AlertDialog dialog;
-    public DisposableGroup disposables;
+    public CompositeDisposable disposables;
     public Store wallpaperStore;
     public StoreWrapper favouriteStore;
     public static final int DEFAULT_MODE = MODE_PRIVATE;
@@ -88,7 +81,7 @@ public class ViewWallpaper extends BaseActivity {
 
         // Collects the stream observers started here and by the favourite button, so that
         // onDestroy can dispose them all together.
-        disposables = new DisposableGroup(0);
+        disposables = new CompositeDisposable();
 
         final LocalDatabase localDatabase = LocalDatabase.getInstance(ViewWallpaper.this);
         final FavouriteDatabase favouriteDatabase = FavouriteDatabase.getInstance(ViewWallpaper.this);
@@ -120,20 +113,20 @@ public class ViewWallpaper extends BaseActivity {
 
         // Store the opened wallpaper in the background
         final FavouriteCallback recordTask = new FavouriteCallback(this);
-        final CreateSource createSource = new CreateSource<>(recordTask);
-        final TaskScheduler mainScheduler = MainThreadSchedulers.mainThread();
-        final int bufferSize = StreamConfig.BUFFER_SIZE;
-        // Rejects a non-positive buffer size before it reaches ObserveOnSource.
-        Checks.verifyPositive(bufferSize, "bufferSize");
-        final ObserveOnSource observeOnSource = new ObserveOnSource<>(createSource, mainScheduler, false, bufferSize);
-        final TaskScheduler ioScheduler = BackgroundSchedulers.IO;
+        final ObservableCreate createSource = new ObservableCreate<>(recordTask);
+        final Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        final int bufferSize = Observable.bufferSize();
+        // Rejects a non-positive buffer size before it reaches ObservableObserveOn.
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        final ObservableObserveOn observeOnSource = new ObservableObserveOn<>(createSource, mainScheduler, false, bufferSize);
+        final Scheduler ioScheduler = Schedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
-        final android.support.v4.media.a_2 recordStream = new SubscribeOnSource<>(observeOnSource, ioScheduler);
+        final Observable recordStream = new ObservableSubscribeOn<>(observeOnSource, ioScheduler);
         // Only shared default handlers are attached here, so recording the opened wallpaper shows
         // no message. The favourite button attaches a FavouriteCallback instead.
-        final CallbackObserver recordObserver = new CallbackObserver<>(
-                ResultHandlers.ON_NEXT, EventHandlers.ON_ERROR, EmptyRunnable.INSTANCE, DefaultFunctions.EMPTY_CALLBACK);
-        recordStream.t(recordObserver);
+        final LambdaObserver recordObserver = new LambdaObserver<>(
+                ResultHandlers.ON_NEXT, EventHandlers.ON_ERROR, EmptyRunnable.INSTANCE, Functions.emptyConsumer());
+        recordStream.subscribe(recordObserver);
         // Registered so the recording stream is disposed with the activity.
         disposables.add(recordObserver);
 

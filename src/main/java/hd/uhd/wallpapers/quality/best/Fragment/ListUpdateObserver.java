@@ -1,10 +1,10 @@
 package hd.uhd.wallpapers.quality.best.Fragment;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public class ListUpdateObserver implements ValueConsumer {
+public class ListUpdateObserver implements Consumer {
     public final RecentFragment fragment;
 
     public ListUpdateObserver(RecentFragment fragment) {
@@ -12,7 +12,7 @@ public class ListUpdateObserver implements ValueConsumer {
     }
 
     @Override
-    public void onNext(Object recentItems) {
+    public void accept(Object recentItems) {
         // Each emission replaces the whole list. Clearing first keeps entries from duplicating
         // across emissions.
         List recentItems2 = (List) recentItems;

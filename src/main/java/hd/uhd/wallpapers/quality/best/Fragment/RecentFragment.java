@@ -17,33 +17,26 @@ import dao.RecentDao;
 
 import data.LocalSource;
 
-import defaults.DefaultCallbacks;
-
-import disposables.DisposableBag;
-
 import errors.RecentErrorHandler;
-
-import functions.CompletionAction;
-import functions.ValueConsumer;
 
 import hd.uhd.wallpapers.quality.best.Database.LocalDatabase.LocalDatabase;
 import hd.uhd.wallpapers.quality.best.R;
+
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.subscribers.LambdaSubscriber;
+import io.reactivex.schedulers.Schedulers;
 
 import model.RecentEntry;
 
 import repository.Repository;
 
-import scheduling.UiScheduler;
-
 import source.RecentSource;
-
-import stream.DataStream;
-
-import subscriber.CallbackSubscriber;
-
-import subscription.SubscribeHook;
-
-import workers.WorkerScheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +51,7 @@ public class RecentFragment extends Fragment {
     public List<RecentEntry> items;
     public Repository repository;
     public RecyclerView recyclerView;
-    public DisposableBag subscriptions;
+    public CompositeDisposable subscriptions;
     public static RecentFragment instance;
 
     /**
@@ -67,7 +60,7 @@ public class RecentFragment extends Fragment {
     @SuppressLint({"ValidFragment"})
     public RecentFragment(Context context) {
         this.context = context;
-        this.subscriptions = new DisposableBag(0);
+        this.subscriptions = new CompositeDisposable();
         RecentDao recentDao = LocalDatabase.getInstance(context).recentDao();
         // LocalSource and Repository are process-wide and created only on first use. Later
         // fragments reuse them, so the dao fetched here has no effect after that.
@@ -105,15 +98,15 @@ public class RecentFragment extends Fragment {
         this.adapter = new RecentAdapter(this.context, (ArrayList) this.items);
         this.recyclerView.setAdapter(this.adapter);
         // load the recent entries and keep the list in sync with them
-        DataStream updateFlow = ((RecentSource) this.repository.source).getAll().observeOn(UiScheduler.get()).subscribeOn(WorkerScheduler.background);
-        ValueConsumer updateFlowNext = new ListUpdateObserver(this);
+        Flowable updateFlow = ((RecentSource) this.repository.source).getAll().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Consumer updateFlowNext = new ListUpdateObserver(this);
         RecentErrorHandler updateFlowError = new RecentErrorHandler(this);
-        CompletionAction complete = DefaultCallbacks.completeAction;
-        CallbackSubscriber subController = new CallbackSubscriber<>(
+        Action complete = Functions.EMPTY_ACTION;
+        LambdaSubscriber subController = new LambdaSubscriber<>(
                 updateFlowNext,
                 updateFlowError,
                 complete,
-                SubscribeHook.INSTANCE
+                FlowableInternalHelper.RequestMax.INSTANCE
         );
         updateFlow.subscribe(subController);
         // Kept in subscriptions so it is disposed together with the others.
