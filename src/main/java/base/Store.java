@@ -16,7 +16,7 @@ public class Store implements EntryWriter, RecentSource {
     public static Store recentInstance;
     public final Object source;
 
-    public Store(Object source, int mergeTag) {
+    public Store(Object source) {
         this.source = source;
     }
 

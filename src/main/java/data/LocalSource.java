@@ -6,7 +6,7 @@ import base.Store;
 public class LocalSource extends Store {
     public static LocalSource instance;
 
-    public LocalSource(Object source, int mergeTag) {
-        super(source, mergeTag);
+    public LocalSource(Object source) {
+        super(source);
     }
 }

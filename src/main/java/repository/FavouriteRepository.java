@@ -9,6 +9,6 @@ public class FavouriteRepository extends Store {
     public static FavouriteRepository instance;
 
     public FavouriteRepository(FavouriteDao dao) {
-        super(dao, 0);
+        super(dao);
     }
 }

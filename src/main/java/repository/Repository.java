@@ -4,7 +4,7 @@ package repository;
 public class Repository extends StoreWrapper {
     public static Repository instance;
 
-    public Repository(Object source, int mergeTag) {
-        super(source, mergeTag);
+    public Repository(Object source) {
+        super(source);
     }
 }

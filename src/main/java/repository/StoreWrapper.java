@@ -6,7 +6,7 @@ import base.Store;
 public class StoreWrapper extends Store {
     public static StoreWrapper instance;
 
-    public StoreWrapper(Object source, int mergeTag) {
-        super(source, mergeTag);
+    public StoreWrapper(Object source) {
+        super(source);
     }
 }

@@ -12,7 +12,6 @@ import adapter.FavouriteAdapter;
 import dao.FavouriteDao;
 
 import e.k_2;
-import e.v_2;
 
 import entity.Favourite;
 
@@ -31,6 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import repository.FavouriteRepository;
+
+import viewmodel.FavouriteViewModel;
 
 /**
  * Shows the stored favourites in a two-column grid and refreshes it each time the subscribed data
@@ -89,15 +90,15 @@ public class Favourites extends k_2
        FavouriteRepository favouriteRepository=FavouriteRepository.instance;
 
        //Create the ViewModel hit the repository for data
-        if (v_2.m == null) {
+        if (FavouriteViewModel.instance == null) {
             // Also a single shared instance, built from whichever repository existed when the
             // first activity reached this point.
-            v_2.m = new v_2(favouriteRepository, 9);
+            FavouriteViewModel.instance = new FavouriteViewModel(favouriteRepository);
         }
-        v_2 viewModel=v_2.m;
+        FavouriteViewModel viewModel=FavouriteViewModel.instance;
 
         //Rx java operations
-        Flowable flowable=viewModel.b().observeOn(AndroidSchedulers.mainThread())
+        Flowable flowable=viewModel.getFavourites().observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
         LambdaSubscriber disposable=new LambdaSubscriber<>(new Consumer<List<Favourite>>() {
                     @Override

@@ -87,25 +87,25 @@ public class ViewWallpaper extends BaseActivity {
         final FavouriteDatabase favouriteDatabase = FavouriteDatabase.getInstance(ViewWallpaper.this);
         final FavouriteDao favouriteDao = favouriteDatabase.favouriteDao();
         // The repository and both stores are process-wide singletons made on the first open. Later
-        // opens reuse them, so the capacity arguments only matter the first time.
+        // opens reuse them, so the sources passed here only matter the first time.
         if (FavouriteRepository.instance == null) {
             FavouriteRepository.instance = new FavouriteRepository(favouriteDao);
         }
         final FavouriteRepository favouriteRepository = FavouriteRepository.instance;
         if (Store.favouriteInstance == null) {
-            Store.favouriteInstance = new Store(favouriteRepository, 9);
+            Store.favouriteInstance = new Store(favouriteRepository);
         }
         wallpaperStore = Store.favouriteInstance;
 
         final RecentDao recentDao = localDatabase.recentDao();
         if (Store.recentInstance == null) {
-            Store.recentInstance = new Store(recentDao, 10);
+            Store.recentInstance = new Store(recentDao);
         }
         final Store recentRepository = Store.recentInstance;
         // favouriteStore wraps the store built on recentDao. FavouriteCallback writes both opened
         // and favourited items through it.
         if (StoreWrapper.instance == null) {
-            StoreWrapper.instance = new StoreWrapper(recentRepository, 9);
+            StoreWrapper.instance = new StoreWrapper(recentRepository);
         }
         favouriteStore = StoreWrapper.instance;
         imageThumb = findViewById(R.id.imageThumb);

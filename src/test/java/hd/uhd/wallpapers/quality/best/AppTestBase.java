@@ -54,7 +54,7 @@ public abstract class AppTestBase {
         repository.Repository.instance = null;
         repository.FavouriteRepository.instance = null;
         data.LocalSource.instance = null;
-        e.v_2.m = null;
+        viewmodel.FavouriteViewModel.instance = null;
         com.google.firebase.messaging.FirebaseMessaging.instance = null;
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(6, 10, BufferedImage.TYPE_INT_RGB), "png", png);

@@ -65,11 +65,11 @@ public class RecentFragment extends Fragment {
         // LocalSource and Repository are process-wide and created only on first use. Later
         // fragments reuse them, so the dao fetched here has no effect after that.
         if (LocalSource.instance == null) {
-            LocalSource.instance = new LocalSource(recentDao, 10);
+            LocalSource.instance = new LocalSource(recentDao);
         }
         LocalSource localSource = LocalSource.instance;
         if (Repository.instance == null) {
-            Repository.instance = new Repository(localSource, 9);
+            Repository.instance = new Repository(localSource);
         }
         this.repository = Repository.instance;
     }
