@@ -88,7 +88,7 @@ public class RecentFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recent, container, false);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_recent);
+        this.recyclerView = view.findViewById(R.id.recycler_recent);
         this.recyclerView.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(g(), 2);
         this.recyclerView.setLayoutManager(layoutManager);

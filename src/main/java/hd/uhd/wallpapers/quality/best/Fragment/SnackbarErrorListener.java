@@ -22,13 +22,13 @@ public class SnackbarErrorListener implements LoadCallback {
     public void onError(Exception error) {
         // From API 23 the message appears as a styled short Snackbar over the activity's content
         // view. Older versions get a short Toast.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Snackbar snackbar = Snackbar.make(host.this$0.g().findViewById(android.R.id.content), R.string.checkIC, -1);
             SnackbarUtils.style(host.this$0.k(), snackbar);
             snackbar.k();
             return;
         }
-        Toast.makeText(host.val$o, R.string.checkIC, 0).show();
+        Toast.makeText(host.val$o, R.string.checkIC, Toast.LENGTH_SHORT).show();
     }
 
     /**
