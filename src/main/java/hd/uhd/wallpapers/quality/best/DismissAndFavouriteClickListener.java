@@ -38,7 +38,7 @@ public final class DismissAndFavouriteClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                ((HomeActivity) this.target).d.dismiss();
+                ((HomeActivity) this.target).exitDialog.dismiss();
                 return;
             default:
                 final ViewWallpaper viewWallpaper = (ViewWallpaper) this.target;

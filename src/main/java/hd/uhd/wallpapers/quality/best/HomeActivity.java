@@ -40,7 +40,7 @@ public class HomeActivity extends k_2 implements NavigationView.OnNavigationItem
     public static final int DEFAULT_VALUE;
     public ViewPager viewPager;
     public TabLayout tabLayout;
-    public Dialog d;
+    public Dialog exitDialog;
 
     static {
         DEFAULT_VALUE=0;
@@ -78,7 +78,7 @@ public class HomeActivity extends k_2 implements NavigationView.OnNavigationItem
 
             viewPager.setAdapter(adapter);
             tabLayout.setupWithViewPager(viewPager);
-            d=new Dialog(this);
+            exitDialog=new Dialog(this);
         // DEFAULT_VALUE is 0, so this opens the second tab instead of the first. That is index 1,
         // which gets the fire icon below.
         viewPager.setCurrentItem(DEFAULT_VALUE+1);
@@ -167,17 +167,17 @@ public class HomeActivity extends k_2 implements NavigationView.OnNavigationItem
 
        // The content is set again on every back press, so the buttons are looked up and their
        // listeners attached anew each time.
-       d.setContentView(R.layout.on_back_pressed);
-        d.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        Button dismiss=d.findViewById(R.id.back_quit);
-        Button fav=d.findViewById(R.id.back_continue);
-        Button apply=d.findViewById(R.id.rate_app);
+       exitDialog.setContentView(R.layout.on_back_pressed);
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        Button dismiss=exitDialog.findViewById(R.id.back_quit);
+        Button fav=exitDialog.findViewById(R.id.back_continue);
+        Button apply=exitDialog.findViewById(R.id.rate_app);
 
         fav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                d.dismiss();
+                exitDialog.dismiss();
 
             }
         });
@@ -187,7 +187,7 @@ public class HomeActivity extends k_2 implements NavigationView.OnNavigationItem
             public void onClick(View view) {
 
 
-                d.dismiss();
+                exitDialog.dismiss();
 
                 Intent intent =new Intent(Intent.ACTION_VIEW);
                 // Built from the running package name, so the store page opened matches whatever
@@ -206,7 +206,7 @@ public class HomeActivity extends k_2 implements NavigationView.OnNavigationItem
 
             }
         });
-        d.show();
+        exitDialog.show();
     }
 
     @Override
@@ -227,7 +227,7 @@ public class HomeActivity extends k_2 implements NavigationView.OnNavigationItem
         super.onPause();
         // Dismisses the back dialog so it is not left open when the activity pauses, for example
         // after the rate button opens the store.
-        d.dismiss();
+        exitDialog.dismiss();
     }
 
     @Override

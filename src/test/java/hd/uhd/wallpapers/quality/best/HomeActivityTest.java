@@ -72,20 +72,20 @@ public class HomeActivityTest extends AppTestBase {
     @Test
     public void backAsksToContinueRateOrQuit() {
         home.onBackPressed();
-        assertTrue(home.d.isShowing());
-        home.d.findViewById(R.id.back_continue).performClick();
-        assertFalse(home.d.isShowing());
+        assertTrue(home.exitDialog.isShowing());
+        home.exitDialog.findViewById(R.id.back_continue).performClick();
+        assertFalse(home.exitDialog.isShowing());
 
         home.onBackPressed();
-        home.d.findViewById(R.id.rate_app).performClick();
+        home.exitDialog.findViewById(R.id.rate_app).performClick();
         assertEquals("http://" + STORE, nextStarted().getDataString());
         home.onBackPressed();
         controller.pause();
-        assertFalse(home.d.isShowing());
+        assertFalse(home.exitDialog.isShowing());
 
         controller.resume();
         home.onBackPressed();
-        home.d.findViewById(R.id.back_quit).performClick();
+        home.exitDialog.findViewById(R.id.back_quit).performClick();
         assertTrue(home.isFinishing());
     }
 
@@ -106,9 +106,9 @@ public class HomeActivityTest extends AppTestBase {
     @Test
     public void modeZeroListenersGoBackDismissAndOpenTheStore() {
         new FabClickListener(home, 0).onClick(null);
-        assertTrue(home.d.isShowing());
+        assertTrue(home.exitDialog.isShowing());
         new DismissAndFavouriteClickListener(home, 0).onClick(null);
-        assertFalse(home.d.isShowing());
+        assertFalse(home.exitDialog.isShowing());
 
         new RateAndApplyClickListener(home, 0).onClick(null);
         assertEquals("market://details?id=hd.uhd.wallpapers.quality.best", nextStarted().getDataString());
