@@ -6,7 +6,7 @@ public class g_2 {
     /** The repo, once a() made it. */
     public v4.l_2 c;
 
-    public static synchronized g_2 b(f4.c_2 app) {
+    public static synchronized g_2 b(com.google.firebase.FirebaseApp app) {
         if (instance == null) instance = new g_2();
         return instance;
     }

@@ -1,5 +1,7 @@
 package com.google.firebase.messaging;
 
+import com.google.firebase.FirebaseApp;
+
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -10,7 +12,7 @@ public class FirebaseMessaging {
     /** The topic subscriber (R8's name for its task). */
     public final Topics h = new Topics();
 
-    public static FirebaseMessaging getInstance(f4.c_2 app) {
+    public static FirebaseMessaging getInstance(FirebaseApp app) {
         if (instance == null) instance = new FirebaseMessaging();
         return instance;
     }

@@ -23,6 +23,7 @@ import adapter.ViewPagerAdapter;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.FirebaseApp;
 
 import e.k_2;
 
@@ -51,7 +52,7 @@ public class HomeActivity extends k_2 implements NavigationView.OnNavigationItem
 
 
         super.onCreate(savedInstanceState);
-        f4.c_2.f(this);
+        FirebaseApp.initializeApp(this);
         setContentView(R.layout.activity_home);
         Toolbar toolbar=findViewById(R.id.toolbar);
         u(toolbar);

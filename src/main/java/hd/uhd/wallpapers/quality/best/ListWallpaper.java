@@ -65,7 +65,7 @@ public class ListWallpaper extends k_2 {
         recyclerView.setNestedScrollingEnabled(false);
 
         // Query the wallpapers whose categoryId equals the selected value
-        q4.g_2 database = q4.g_2.b(f4.c_2.c());
+        q4.g_2 database = q4.g_2.b(com.google.firebase.FirebaseApp.getInstance());
         database.a();
         y4.j_2.b("Wallpapers");
         v4.i_2 wallpapersPath = new v4.i_2("Wallpapers");

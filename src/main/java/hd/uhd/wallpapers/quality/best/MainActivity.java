@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import e.k_2;
@@ -64,7 +65,7 @@ public class MainActivity extends k_2 {
         // Subscribe to the topic named after the device locale
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(f4.c_2.c());
+            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
         // The topic is the locale string, e.g. "en_US" for US English, so messages can be targeted
         // per language and region; a script or extension ("_#Hans") is left out.

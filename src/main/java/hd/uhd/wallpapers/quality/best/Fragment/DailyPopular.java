@@ -21,7 +21,7 @@ public class DailyPopular extends Fragment {
 
     /** All the children of a top-level node of the database, by key. */
     public static q4.k_2 node(String name) {
-        q4.g_2 database = q4.g_2.b(f4.c_2.c());
+        q4.g_2 database = q4.g_2.b(com.google.firebase.FirebaseApp.getInstance());
         database.a();
         y4.j_2.b(name);
         return new q4.k_2(database.c, new v4.i_2(name), a5.j_2.i, false);
