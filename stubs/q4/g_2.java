@@ -4,7 +4,7 @@ package q4;
 public class g_2 {
     public static g_2 instance;
     /** The repo, once a() made it. */
-    public v4.l_2 c;
+    public com.google.firebase.database.core.Repo c;
 
     public static synchronized g_2 b(com.google.firebase.FirebaseApp app) {
         if (instance == null) instance = new g_2();
@@ -13,6 +13,6 @@ public class g_2 {
 
     /** Makes the repo if there is none. */
     public synchronized void a() {
-        if (c == null) c = new v4.l_2();
+        if (c == null) c = new com.google.firebase.database.core.Repo();
     }
 }

@@ -1,5 +1,8 @@
 package q4;
 
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -13,12 +16,12 @@ import java.util.List;
  * children at the path, ordered by the index (by key without one) and kept within the bounds.
  */
 public class k_2 {
-    public final v4.l_2 repo;
-    public final v4.i_2 path;
+    public final Repo repo;
+    public final Path path;
     public final a5.j_2 params;
     public final boolean orderByCalled;
 
-    public k_2(v4.l_2 repo, v4.i_2 path, a5.j_2 params, boolean orderByCalled) {
+    public k_2(Repo repo, Path path, a5.j_2 params, boolean orderByCalled) {
         this.repo = repo;
         this.path = path;
         this.params = params;

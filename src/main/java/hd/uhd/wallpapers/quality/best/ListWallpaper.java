@@ -1,5 +1,7 @@
 package hd.uhd.wallpapers.quality.best;
 
+import static com.google.firebase.database.core.utilities.Utilities.hardAssert;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -15,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.attrs.AttrUtils;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.utilities.Validation;
 
 import d5.n_2;
 import d5.p;
@@ -27,8 +32,6 @@ import h1.q_2;
 import hd.uhd.wallpapers.quality.best.Model.WallpaperItem;
 
 import holder.WallpaperViewHolder;
-
-import v4.l_2;
 
 import imageloader.ImageLoader;
 import imageloader.RequestBuilder;
@@ -67,12 +70,12 @@ public class ListWallpaper extends k_2 {
         // Query the wallpapers whose categoryId equals the selected value
         q4.g_2 database = q4.g_2.b(com.google.firebase.FirebaseApp.getInstance());
         database.a();
-        y4.j_2.b("Wallpapers");
-        v4.i_2 wallpapersPath = new v4.i_2("Wallpapers");
-        l_2 repo = database.c;
+        Validation.validateRootPathString("Wallpapers");
+        Path wallpapersPath = new Path("Wallpapers");
+        Repo repo = database.c;
         a5.j_2 defaultParams = a5.j_2.i;
-        y4.j_2.a("categoryId");
-        v4.i_2 categoryPath = new v4.i_2("categoryId");
+        Validation.validatePathString("categoryId");
+        Path categoryPath = new Path("categoryId");
         if (categoryPath.size() == 0) {
             throw new IllegalArgumentException("Can't use empty path, use orderByValue() instead!");
         }
@@ -105,14 +108,14 @@ public class ListWallpaper extends k_2 {
         if (orderedParams.i()) {
             throw new IllegalArgumentException("Can't call startAt(), startAfte(), or equalTo() multiple times");
         }
-        y4.i_2.b(startNode.y() || startNode.isEmpty(), "");
-        y4.i_2.b(!(startNode instanceof d5.l_2), "");
+        hardAssert(startNode.y() || startNode.isEmpty(), "");
+        hardAssert(!(startNode instanceof d5.l_2), "");
         a5.j_2 startParams = orderedParams.a();
         startParams.c = startNode;
         startParams.d = null;
         orderedQuery.d(startParams);
         orderedQuery.e(startParams);
-        y4.i_2.b(startParams.j(), "");
+        hardAssert(startParams.j(), "");
         q4.k_2 startQuery = new q4.k_2(repo, wallpapersPath, startParams, true);
 
         // Upper bound of the range
@@ -130,14 +133,14 @@ public class ListWallpaper extends k_2 {
         if (startParams.g()) {
             throw new IllegalArgumentException("Can't call endAt() or equalTo() multiple times");
         }
-        y4.i_2.b(endNode.y() || endNode.isEmpty(), "");
-        y4.i_2.b(!(endNode instanceof d5.l_2), "");
+        hardAssert(endNode.y() || endNode.isEmpty(), "");
+        hardAssert(!(endNode instanceof d5.l_2), "");
         a5.j_2 endParams = startParams.a();
         endParams.e = endNode;
         endParams.f = null;
         startQuery.d(endParams);
         startQuery.e(endParams);
-        y4.i_2.b(endParams.j(), "");
+        hardAssert(endParams.j(), "");
         q4.k_2 categoryQuery = new q4.k_2(repo, wallpapersPath, endParams, true);
 
         q_2 parser = new q_2(WallpaperItem.class);

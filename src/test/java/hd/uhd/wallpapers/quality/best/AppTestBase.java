@@ -80,7 +80,7 @@ public abstract class AppTestBase {
     protected void data(String json) throws Exception {
         Path file = Files.createTempFile("database", ".json");
         Files.write(file, json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
-        System.setProperty(v4.l_2.FILE_PROPERTY, file.toString());
+        System.setProperty(com.google.firebase.database.core.Repo.FILE_PROPERTY, file.toString());
     }
 
     protected static String snackbar(Activity activity) {

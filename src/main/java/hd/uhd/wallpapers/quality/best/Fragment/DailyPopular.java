@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.utilities.Validation;
+
 import h1.q_2;
 
 import hd.uhd.wallpapers.quality.best.Model.TrendItem;
@@ -23,8 +26,8 @@ public class DailyPopular extends Fragment {
     public static q4.k_2 node(String name) {
         q4.g_2 database = q4.g_2.b(com.google.firebase.FirebaseApp.getInstance());
         database.a();
-        y4.j_2.b(name);
-        return new q4.k_2(database.c, new v4.i_2(name), a5.j_2.i, false);
+        Validation.validateRootPathString(name);
+        return new q4.k_2(database.c, new Path(name), a5.j_2.i, false);
     }
 
     @Override

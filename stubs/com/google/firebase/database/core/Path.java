@@ -1,12 +1,12 @@
-package v4;
+package com.google.firebase.database.core;
 
 import org.json.JSONObject;
 
-/** Stand-in for Firebase's Path under R8's name: slash-separated child names. */
-public class i_2 {
+/** Stand-in for Firebase's Path: slash-separated child names. */
+public class Path {
     public final String[] segments;
 
-    public i_2(String path) {
+    public Path(String path) {
         String trimmed = path.replaceAll("^/+|/+$", "");
         segments = trimmed.isEmpty() ? new String[0] : trimmed.split("/+");
     }

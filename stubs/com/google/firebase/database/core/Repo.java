@@ -1,4 +1,4 @@
-package v4;
+package com.google.firebase.database.core;
 
 import org.json.JSONObject;
 
@@ -7,11 +7,11 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * Stand-in for the Firebase Realtime Database server and its Repo under R8's name: the data is a
+ * Stand-in for the Firebase Realtime Database server and its Repo: the data is a
  * local JSON file, named by the system property firebase.database.file (default
  * stubs/database.json), read again at each query.
  */
-public class l_2 {
+public class Repo {
     public static final String FILE_PROPERTY = "firebase.database.file";
 
     public JSONObject root() {
