@@ -5,9 +5,9 @@ public class j_2 {
     public static final j_2 i = new j_2();
 
     /** The start bound and its name, the end bound and its name, the index. */
-    public d5.n_2 c, e;
+    public com.google.firebase.database.snapshot.Node c, e;
     public String d, f;
-    public d5.p g;
+    public com.google.firebase.database.snapshot.PathIndex g;
 
     /** A copy. */
     public j_2 a() {

@@ -2,6 +2,7 @@ package q4;
 
 import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.snapshot.Node;
 
 import org.json.JSONObject;
 
@@ -30,7 +31,7 @@ public class k_2 {
 
     /** Checks that the bounds are simple values. */
     public void d(a5.j_2 params) {
-        for (d5.n_2 bound : new d5.n_2[]{params.c, params.e}) {
+        for (Node bound : new Node[]{params.c, params.e}) {
             if (bound != null && !bound.y() && !bound.isEmpty()) throw new IllegalArgumentException("Bounds must be simple values");
         }
     }

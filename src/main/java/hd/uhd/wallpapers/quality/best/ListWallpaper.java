@@ -20,10 +20,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.Repo;
 import com.google.firebase.database.core.utilities.Validation;
-
-import d5.n_2;
-import d5.p;
-import d5.s_2;
+import com.google.firebase.database.snapshot.*;
 
 import e.k_2;
 
@@ -79,7 +76,7 @@ public class ListWallpaper extends k_2 {
         if (categoryPath.size() == 0) {
             throw new IllegalArgumentException("Can't use empty path, use orderByValue() instead!");
         }
-        p pathIndex = new p(categoryPath);
+        PathIndex pathIndex = new PathIndex(categoryPath);
         a5.j_2 orderedParams = defaultParams.a();
         orderedParams.g = pathIndex;
         // Each stage builds a new query from the parameters gathered so far. Only categoryQuery
@@ -94,12 +91,12 @@ public class ListWallpaper extends k_2 {
         }
 
         // Lower bound of the range
-        n_2 startNode;
-        // A null subtitle falls back to d5.g_2.o as the bound instead of failing.
+        Node startNode;
+        // A null subtitle falls back to EmptyNode.Empty() as the bound instead of failing.
         if (value != null) {
-            startNode = new s_2(value, d5.g_2.o);
+            startNode = new StringNode(value, EmptyNode.Empty());
         } else {
-            startNode = d5.g_2.o;
+            startNode = EmptyNode.Empty();
         }
         // Only simple values may bound the range. Anything else throws before the query is built.
         if (!startNode.y() && !startNode.isEmpty()) {
@@ -109,7 +106,7 @@ public class ListWallpaper extends k_2 {
             throw new IllegalArgumentException("Can't call startAt(), startAfte(), or equalTo() multiple times");
         }
         hardAssert(startNode.y() || startNode.isEmpty(), "");
-        hardAssert(!(startNode instanceof d5.l_2), "");
+        hardAssert(!(startNode instanceof LongNode), "");
         a5.j_2 startParams = orderedParams.a();
         startParams.c = startNode;
         startParams.d = null;
@@ -119,13 +116,13 @@ public class ListWallpaper extends k_2 {
         q4.k_2 startQuery = new q4.k_2(repo, wallpapersPath, startParams, true);
 
         // Upper bound of the range
-        n_2 endNode;
+        Node endNode;
         if (value != null) {
             // Uses the same value as the lower bound, so start and end coincide and only exact
             // matches on categoryId are returned.
-            endNode = new s_2(value, d5.g_2.o);
+            endNode = new StringNode(value, EmptyNode.Empty());
         } else {
-            endNode = d5.g_2.o;
+            endNode = EmptyNode.Empty();
         }
         if (!endNode.y() && !endNode.isEmpty()) {
             throw new IllegalArgumentException("Can only use simple values for endAt()");
@@ -134,7 +131,7 @@ public class ListWallpaper extends k_2 {
             throw new IllegalArgumentException("Can't call endAt() or equalTo() multiple times");
         }
         hardAssert(endNode.y() || endNode.isEmpty(), "");
-        hardAssert(!(endNode instanceof d5.l_2), "");
+        hardAssert(!(endNode instanceof LongNode), "");
         a5.j_2 endParams = startParams.a();
         endParams.e = endNode;
         endParams.f = null;

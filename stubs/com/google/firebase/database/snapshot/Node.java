@@ -1,7 +1,7 @@
-package d5;
+package com.google.firebase.database.snapshot;
 
-/** Stand-in for Firebase's Node under R8's name. */
-public interface n_2 {
+/** Stand-in for Firebase's Node. */
+public interface Node {
     /** Whether this is a leaf (a simple value). */
     boolean y();
 

@@ -1,11 +1,11 @@
-package d5;
+package com.google.firebase.database.snapshot;
 
-/** Stand-in for Firebase's StringNode under R8's name. */
-public class s_2 implements n_2 {
+/** Stand-in for Firebase's StringNode. */
+public class StringNode implements Node {
     public final String value;
-    public final n_2 priority;
+    public final Node priority;
 
-    public s_2(String value, n_2 priority) {
+    public StringNode(String value, Node priority) {
         this.value = value;
         this.priority = priority;
     }
