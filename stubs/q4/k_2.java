@@ -2,6 +2,7 @@ package q4;
 
 import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.view.QueryParams;
 import com.google.firebase.database.snapshot.Node;
 
 import org.json.JSONObject;
@@ -19,10 +20,10 @@ import java.util.List;
 public class k_2 {
     public final Repo repo;
     public final Path path;
-    public final a5.j_2 params;
+    public final QueryParams params;
     public final boolean orderByCalled;
 
-    public k_2(Repo repo, Path path, a5.j_2 params, boolean orderByCalled) {
+    public k_2(Repo repo, Path path, QueryParams params, boolean orderByCalled) {
         this.repo = repo;
         this.path = path;
         this.params = params;
@@ -30,15 +31,15 @@ public class k_2 {
     }
 
     /** Checks that the bounds are simple values. */
-    public void d(a5.j_2 params) {
+    public void d(QueryParams params) {
         for (Node bound : new Node[]{params.c, params.e}) {
             if (bound != null && !bound.y() && !bound.isEmpty()) throw new IllegalArgumentException("Bounds must be simple values");
         }
     }
 
     /** Checks that the bounds have an index to be compared on. */
-    public void e(a5.j_2 params) {
-        if (!params.j()) throw new IllegalArgumentException("Bounds need an orderBy");
+    public void e(QueryParams params) {
+        if (!params.isValid()) throw new IllegalArgumentException("Bounds need an orderBy");
     }
 
     /** The children that the query selects, in order. */

@@ -20,6 +20,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.Repo;
 import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.view.QueryParams;
 import com.google.firebase.database.snapshot.*;
 
 import e.k_2;
@@ -70,14 +71,14 @@ public class ListWallpaper extends k_2 {
         Validation.validateRootPathString("Wallpapers");
         Path wallpapersPath = new Path("Wallpapers");
         Repo repo = database.c;
-        a5.j_2 defaultParams = a5.j_2.i;
+        QueryParams defaultParams = QueryParams.DEFAULT_PARAMS;
         Validation.validatePathString("categoryId");
         Path categoryPath = new Path("categoryId");
         if (categoryPath.size() == 0) {
             throw new IllegalArgumentException("Can't use empty path, use orderByValue() instead!");
         }
         PathIndex pathIndex = new PathIndex(categoryPath);
-        a5.j_2 orderedParams = defaultParams.a();
+        QueryParams orderedParams = defaultParams.copy();
         orderedParams.g = pathIndex;
         // Each stage builds a new query from the parameters gathered so far. Only categoryQuery
         // carries the ordering and both bounds together.
@@ -107,12 +108,12 @@ public class ListWallpaper extends k_2 {
         }
         hardAssert(startNode.y() || startNode.isEmpty(), "");
         hardAssert(!(startNode instanceof LongNode), "");
-        a5.j_2 startParams = orderedParams.a();
+        QueryParams startParams = orderedParams.copy();
         startParams.c = startNode;
         startParams.d = null;
         orderedQuery.d(startParams);
         orderedQuery.e(startParams);
-        hardAssert(startParams.j(), "");
+        hardAssert(startParams.isValid(), "");
         q4.k_2 startQuery = new q4.k_2(repo, wallpapersPath, startParams, true);
 
         // Upper bound of the range
@@ -132,12 +133,12 @@ public class ListWallpaper extends k_2 {
         }
         hardAssert(endNode.y() || endNode.isEmpty(), "");
         hardAssert(!(endNode instanceof LongNode), "");
-        a5.j_2 endParams = startParams.a();
+        QueryParams endParams = startParams.copy();
         endParams.e = endNode;
         endParams.f = null;
         startQuery.d(endParams);
         startQuery.e(endParams);
-        hardAssert(endParams.j(), "");
+        hardAssert(endParams.isValid(), "");
         q4.k_2 categoryQuery = new q4.k_2(repo, wallpapersPath, endParams, true);
 
         q_2 parser = new q_2(WallpaperItem.class);

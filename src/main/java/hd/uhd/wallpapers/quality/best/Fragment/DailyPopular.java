@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.view.QueryParams;
 
 import h1.q_2;
 
@@ -27,7 +28,7 @@ public class DailyPopular extends Fragment {
         q4.g_2 database = q4.g_2.b(com.google.firebase.FirebaseApp.getInstance());
         database.a();
         Validation.validateRootPathString(name);
-        return new q4.k_2(database.c, new Path(name), a5.j_2.i, false);
+        return new q4.k_2(database.c, new Path(name), QueryParams.DEFAULT_PARAMS, false);
     }
 
     @Override

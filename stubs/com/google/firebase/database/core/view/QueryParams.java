@@ -1,17 +1,20 @@
-package a5;
+package com.google.firebase.database.core.view;
 
-/** Stand-in for Firebase's QueryParams under R8's name: the index and the bounds of a query. */
-public class j_2 {
-    public static final j_2 i = new j_2();
+import com.google.firebase.database.snapshot.Node;
+import com.google.firebase.database.snapshot.PathIndex;
+
+/** Stand-in for Firebase's QueryParams: the index and the bounds of a query. */
+public class QueryParams {
+    public static final QueryParams DEFAULT_PARAMS = new QueryParams();
 
     /** The start bound and its name, the end bound and its name, the index. */
-    public com.google.firebase.database.snapshot.Node c, e;
+    public Node c, e;
     public String d, f;
-    public com.google.firebase.database.snapshot.PathIndex g;
+    public PathIndex g;
 
     /** A copy. */
-    public j_2 a() {
-        j_2 copy = new j_2();
+    public QueryParams copy() {
+        QueryParams copy = new QueryParams();
         copy.c = c;
         copy.d = d;
         copy.e = e;
@@ -31,7 +34,7 @@ public class j_2 {
     }
 
     /** Whether the params are valid: bounds need an index to be compared on. */
-    public boolean j() {
+    public boolean isValid() {
         return g != null || (c == null && e == null);
     }
 }
