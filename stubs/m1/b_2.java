@@ -10,12 +10,12 @@ import java.util.Map;
 
 /** Stand-in for FirebaseUI's FirebaseArray under R8's name: a query's children, keyed and parsed. */
 public class b_2<T> {
-    public final q4.k_2 query;
+    public final com.google.firebase.database.Query query;
     public final SnapshotParser<T> parser;
     public final List<String> keys = new ArrayList<>();
     public final List<T> items = new ArrayList<>();
 
-    public b_2(q4.k_2 query, SnapshotParser<T> parser) {
+    public b_2(com.google.firebase.database.Query query, SnapshotParser<T> parser) {
         this.query = query;
         this.parser = parser;
     }

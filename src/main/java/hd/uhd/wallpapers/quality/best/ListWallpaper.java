@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.attrs.AttrUtils;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.Repo;
 import com.google.firebase.database.core.utilities.Validation;
@@ -66,11 +69,11 @@ public class ListWallpaper extends k_2 {
         recyclerView.setNestedScrollingEnabled(false);
 
         // Query the wallpapers whose categoryId equals the selected value
-        q4.g_2 database = q4.g_2.b(com.google.firebase.FirebaseApp.getInstance());
+        FirebaseDatabase database = FirebaseDatabase.getInstance(FirebaseApp.getInstance());
         database.a();
         Validation.validateRootPathString("Wallpapers");
         Path wallpapersPath = new Path("Wallpapers");
-        Repo repo = database.c;
+        Repo repo = database.repo;
         QueryParams defaultParams = QueryParams.DEFAULT_PARAMS;
         Validation.validatePathString("categoryId");
         Path categoryPath = new Path("categoryId");
@@ -82,7 +85,7 @@ public class ListWallpaper extends k_2 {
         orderedParams.g = pathIndex;
         // Each stage builds a new query from the parameters gathered so far. Only categoryQuery
         // carries the ordering and both bounds together.
-        q4.k_2 orderedQuery = new q4.k_2(repo, wallpapersPath, orderedParams, true);
+        Query orderedQuery = new Query(repo, wallpapersPath, orderedParams, true);
         String value = AttrUtils.defaultSubtitle;
         if (orderedParams.i()) {
             throw new IllegalArgumentException("Cannot combine equalTo() with startAt() or startAfter()");
@@ -114,7 +117,7 @@ public class ListWallpaper extends k_2 {
         orderedQuery.d(startParams);
         orderedQuery.e(startParams);
         hardAssert(startParams.isValid(), "");
-        q4.k_2 startQuery = new q4.k_2(repo, wallpapersPath, startParams, true);
+        Query startQuery = new Query(repo, wallpapersPath, startParams, true);
 
         // Upper bound of the range
         Node endNode;
@@ -139,7 +142,7 @@ public class ListWallpaper extends k_2 {
         startQuery.d(endParams);
         startQuery.e(endParams);
         hardAssert(endParams.isValid(), "");
-        q4.k_2 categoryQuery = new q4.k_2(repo, wallpapersPath, endParams, true);
+        Query categoryQuery = new Query(repo, wallpapersPath, endParams, true);
 
         q_2 parser = new q_2(WallpaperItem.class);
         m1.b_2 snapshots = new m1.b_2<>(categoryQuery, parser);

@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.utilities.Validation;
 import com.google.firebase.database.core.view.QueryParams;
@@ -24,11 +27,11 @@ public class DailyPopular extends Fragment {
     public DailyPopular$1 adapter;
 
     /** All the children of a top-level node of the database, by key. */
-    public static q4.k_2 node(String name) {
-        q4.g_2 database = q4.g_2.b(com.google.firebase.FirebaseApp.getInstance());
+    public static Query node(String name) {
+        FirebaseDatabase database = FirebaseDatabase.getInstance(FirebaseApp.getInstance());
         database.a();
         Validation.validateRootPathString(name);
-        return new q4.k_2(database.c, new Path(name), QueryParams.DEFAULT_PARAMS, false);
+        return new Query(database.repo, new Path(name), QueryParams.DEFAULT_PARAMS, false);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package q4;
+package com.google.firebase.database;
 
 import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.Repo;
@@ -14,16 +14,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * Stand-in for Firebase's Query under R8's name, evaluated for real on the database file: the
+ * Stand-in for Firebase's Query, evaluated for real on the database file: the
  * children at the path, ordered by the index (by key without one) and kept within the bounds.
  */
-public class k_2 {
+public class Query {
     public final Repo repo;
     public final Path path;
     public final QueryParams params;
     public final boolean orderByCalled;
 
-    public k_2(Repo repo, Path path, QueryParams params, boolean orderByCalled) {
+    public Query(Repo repo, Path path, QueryParams params, boolean orderByCalled) {
         this.repo = repo;
         this.path = path;
         this.params = params;
