@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** Stand-in for FirebaseUI's FirebaseRecyclerAdapter: a grid adapter over its query's results. */
 public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
-    public final m1.b_2<T> snapshots;
+    public final FirebaseArray<T> snapshots;
     public boolean listening;
 
-    public FirebaseRecyclerAdapter(m1.c_2<T> options) {
+    public FirebaseRecyclerAdapter(FirebaseRecyclerOptions<T> options) {
         this.snapshots = options.snapshots;
     }
 

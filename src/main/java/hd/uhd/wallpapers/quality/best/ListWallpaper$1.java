@@ -1,6 +1,7 @@
 package hd.uhd.wallpapers.quality.best;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import hd.uhd.wallpapers.quality.best.Model.WallpaperItem;
 
@@ -10,7 +11,7 @@ import holder.WallpaperViewHolder;
 public abstract class ListWallpaper$1 extends FirebaseRecyclerAdapter<WallpaperItem, WallpaperViewHolder> {
     public final ListWallpaper context;
 
-    public ListWallpaper$1(m1.c_2<WallpaperItem> options, ListWallpaper context) {
+    public ListWallpaper$1(FirebaseRecyclerOptions<WallpaperItem> options, ListWallpaper context) {
         super(options);
         this.context = context;
     }

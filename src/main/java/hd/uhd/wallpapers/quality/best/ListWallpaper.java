@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.attrs.AttrUtils;
 
+import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
@@ -145,8 +147,8 @@ public class ListWallpaper extends k_2 {
         Query categoryQuery = new Query(repo, wallpapersPath, endParams, true);
 
         q_2 parser = new q_2(WallpaperItem.class);
-        m1.b_2 snapshots = new m1.b_2<>(categoryQuery, parser);
-        m1.c_2 options = new m1.c_2<>(snapshots, null, null);
+        FirebaseArray snapshots = new FirebaseArray<>(categoryQuery, parser);
+        FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
         adapter =
                 new ListWallpaper$1(options, this) {
                     @Override

@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.attrs.AttrUtils;
 
+import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import hd.uhd.wallpapers.quality.best.ListWallpaper;
 import hd.uhd.wallpapers.quality.best.Model.CategoryItem;
@@ -35,9 +37,9 @@ public class CategoryFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_recent, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_recent);
         recyclerView.setLayoutManager(new GridLayoutManager(g(), 2));
-        final m1.b_2<CategoryItem> snapshots = new m1.b_2<>(DailyPopular.node("Categories"),
+        final FirebaseArray<CategoryItem> snapshots = new FirebaseArray<>(DailyPopular.node("Categories"),
                 node -> new CategoryItem(node.optString("name"), node.optString("imageLink")));
-        adapter = new FirebaseRecyclerAdapter<CategoryItem, WallpaperViewHolder>(new m1.c_2<>(snapshots, null, null)) {
+        adapter = new FirebaseRecyclerAdapter<CategoryItem, WallpaperViewHolder>(new FirebaseRecyclerOptions<>(snapshots, null, null)) {
             @Override
             public WallpaperViewHolder o(ViewGroup parent, int viewType) {
                 return new WallpaperViewHolder(inflater.inflate(R.layout.layout_category_item, parent, false));

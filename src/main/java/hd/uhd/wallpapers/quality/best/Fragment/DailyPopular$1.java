@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import hd.uhd.wallpapers.quality.best.Model.TrendItem;
 import hd.uhd.wallpapers.quality.best.R;
@@ -18,7 +19,7 @@ public class DailyPopular$1 extends FirebaseRecyclerAdapter<TrendItem, Wallpaper
     public final DailyPopular this$0;
     public final Context val$o;
 
-    public DailyPopular$1(DailyPopular this$0, Context val$o, m1.c_2<TrendItem> options) {
+    public DailyPopular$1(DailyPopular this$0, Context val$o, FirebaseRecyclerOptions<TrendItem> options) {
         super(options);
         this.this$0 = this$0;
         this.val$o = val$o;

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
@@ -40,8 +42,8 @@ public class DailyPopular extends Fragment {
         RecyclerView recyclerView = view.findViewById(R.id.recycler_recent);
         recyclerView.setLayoutManager(new GridLayoutManager(g(), 2));
         final Context o = k();
-        m1.b_2<TrendItem> snapshots = new m1.b_2<>(node("Trending"), new q_2<>(TrendItem.class));
-        adapter = new DailyPopular$1(this, o, new m1.c_2<>(snapshots, null, null));
+        FirebaseArray<TrendItem> snapshots = new FirebaseArray<>(node("Trending"), new q_2<>(TrendItem.class));
+        adapter = new DailyPopular$1(this, o, new FirebaseRecyclerOptions<>(snapshots, null, null));
         adapter.startListening();
         recyclerView.setAdapter(adapter);
         return view;

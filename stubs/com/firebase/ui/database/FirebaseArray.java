@@ -1,6 +1,6 @@
-package m1;
+package com.firebase.ui.database;
 
-import com.firebase.ui.database.SnapshotParser;
+import com.google.firebase.database.Query;
 
 import org.json.JSONObject;
 
@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for FirebaseUI's FirebaseArray under R8's name: a query's children, keyed and parsed. */
-public class b_2<T> {
-    public final com.google.firebase.database.Query query;
+/** Stand-in for FirebaseUI's FirebaseArray: a query's children, keyed and parsed. */
+public class FirebaseArray<T> {
+    public final Query query;
     public final SnapshotParser<T> parser;
     public final List<String> keys = new ArrayList<>();
     public final List<T> items = new ArrayList<>();
 
-    public b_2(com.google.firebase.database.Query query, SnapshotParser<T> parser) {
+    public FirebaseArray(Query query, SnapshotParser<T> parser) {
         this.query = query;
         this.parser = parser;
     }
