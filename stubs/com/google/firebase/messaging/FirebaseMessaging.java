@@ -9,8 +9,8 @@ import java.util.Set;
 /** Stand-in for Firebase Cloud Messaging's client: it records the topics the device subscribes to. */
 public class FirebaseMessaging {
     public static FirebaseMessaging instance;
-    /** The topic subscriber (R8's name for its task). */
-    public final Topics h = new Topics();
+    /** The topic subscriber's task. */
+    public final Topics topicsSubscriberTask = new Topics();
 
     public static FirebaseMessaging getInstance(FirebaseApp app) {
         if (instance == null) instance = new FirebaseMessaging();
@@ -21,7 +21,7 @@ public class FirebaseMessaging {
         public final Set<String> subscribed = Collections.synchronizedSet(new LinkedHashSet<>());
 
         /** Runs a step on the subscriber once it is ready, as it is here at once. */
-        public void o(h1.q_2<?> step) {
+        public void onSuccessTask(h1.q_2<?> step) {
             step.subscribe(this);
         }
     }

@@ -69,7 +69,7 @@ public class MainActivity extends k_2 {
         }
         // The topic is the locale string, e.g. "en_US" for US English, so messages can be targeted
         // per language and region; a script or extension ("_#Hans") is left out.
-        messaging.h.o(new q_2(locale.toString().split("_#")[0],6));
+        messaging.topicsSubscriberTask.onSuccessTask(new q_2(locale.toString().split("_#")[0],6));
 
 
 

@@ -33,7 +33,7 @@ public class MainActivityTest extends AppTestBase {
     public void onlineTheSplashOpensHomeAndSubscribesTheLocaleTopic() throws Exception {
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("2.30", ((TextView) splash.findViewById(R.id.main_version)).getText().toString());
-        assertTrue(FirebaseMessaging.getInstance(FirebaseApp.getInstance()).h.subscribed.contains("en_US"));
+        assertTrue(FirebaseMessaging.getInstance(FirebaseApp.getInstance()).topicsSubscriberTask.subscribed.contains("en_US"));
 
         assertEquals(HomeActivity.class.getName(), waitForStart().getComponent().getClassName());
         waitFor(splash::isFinishing);
