@@ -33,7 +33,7 @@ public class Query {
     /** Checks that the bounds are simple values. */
     public void d(QueryParams params) {
         for (Node bound : new Node[]{params.c, params.e}) {
-            if (bound != null && !bound.y() && !bound.isEmpty()) throw new IllegalArgumentException("Bounds must be simple values");
+            if (bound != null && !bound.isLeafNode() && !bound.isEmpty()) throw new IllegalArgumentException("Bounds must be simple values");
         }
     }
 

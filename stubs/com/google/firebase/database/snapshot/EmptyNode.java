@@ -9,7 +9,7 @@ public class EmptyNode implements Node {
     }
 
     @Override
-    public boolean y() {
+    public boolean isLeafNode() {
         return false;
     }
 

@@ -3,7 +3,7 @@ package com.google.firebase.database.snapshot;
 /** Stand-in for Firebase's Node. */
 public interface Node {
     /** Whether this is a leaf (a simple value). */
-    boolean y();
+    boolean isLeafNode();
 
     boolean isEmpty();
 

@@ -11,7 +11,7 @@ public class StringNode implements Node {
     }
 
     @Override
-    public boolean y() {
+    public boolean isLeafNode() {
         return true;
     }
 

@@ -105,13 +105,13 @@ public class ListWallpaper extends k_2 {
             startNode = EmptyNode.Empty();
         }
         // Only simple values may bound the range. Anything else throws before the query is built.
-        if (!startNode.y() && !startNode.isEmpty()) {
+        if (!startNode.isLeafNode() && !startNode.isEmpty()) {
             throw new IllegalArgumentException("Can only use simple values for startAt() and startAfter()");
         }
         if (orderedParams.i()) {
             throw new IllegalArgumentException("Can't call startAt(), startAfte(), or equalTo() multiple times");
         }
-        hardAssert(startNode.y() || startNode.isEmpty(), "");
+        hardAssert(startNode.isLeafNode() || startNode.isEmpty(), "");
         hardAssert(!(startNode instanceof LongNode), "");
         QueryParams startParams = orderedParams.copy();
         startParams.c = startNode;
@@ -130,13 +130,13 @@ public class ListWallpaper extends k_2 {
         } else {
             endNode = EmptyNode.Empty();
         }
-        if (!endNode.y() && !endNode.isEmpty()) {
+        if (!endNode.isLeafNode() && !endNode.isEmpty()) {
             throw new IllegalArgumentException("Can only use simple values for endAt()");
         }
         if (startParams.g()) {
             throw new IllegalArgumentException("Can't call endAt() or equalTo() multiple times");
         }
-        hardAssert(endNode.y() || endNode.isEmpty(), "");
+        hardAssert(endNode.isLeafNode() || endNode.isEmpty(), "");
         hardAssert(!(endNode instanceof LongNode), "");
         QueryParams endParams = startParams.copy();
         endParams.e = endNode;
