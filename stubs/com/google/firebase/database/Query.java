@@ -32,7 +32,7 @@ public class Query {
 
     /** Checks that the bounds are simple values. */
     public void d(QueryParams params) {
-        for (Node bound : new Node[]{params.c, params.e}) {
+        for (Node bound : new Node[]{params.indexStartValue, params.indexEndValue}) {
             if (bound != null && !bound.isLeafNode() && !bound.isEmpty()) throw new IllegalArgumentException("Bounds must be simple values");
         }
     }
@@ -57,15 +57,15 @@ public class Query {
         for (String key : keys) {
             if (node.optJSONObject(key) == null) continue;
             String value = indexValue(node.optJSONObject(key));
-            if (params.c != null && byValue.compare(value, params.c.value()) < 0) continue;
-            if (params.e != null && byValue.compare(value, params.e.value()) > 0) continue;
+            if (params.indexStartValue != null && byValue.compare(value, params.indexStartValue.value()) < 0) continue;
+            if (params.indexEndValue != null && byValue.compare(value, params.indexEndValue.value()) > 0) continue;
             children.put(key, node.optJSONObject(key));
         }
         return children;
     }
 
     private String indexValue(JSONObject child) {
-        Object value = params.g == null || child == null ? null : params.g.path.in(child);
+        Object value = params.index == null || child == null ? null : params.index.path.in(child);
         return value == null ? null : value.toString();
     }
 }

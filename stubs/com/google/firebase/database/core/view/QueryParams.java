@@ -8,33 +8,33 @@ public class QueryParams {
     public static final QueryParams DEFAULT_PARAMS = new QueryParams();
 
     /** The start bound and its name, the end bound and its name, the index. */
-    public Node c, e;
-    public String d, f;
-    public PathIndex g;
+    public Node indexStartValue, indexEndValue;
+    public String indexStartName, indexEndName;
+    public PathIndex index;
 
     /** A copy. */
     public QueryParams copy() {
         QueryParams copy = new QueryParams();
-        copy.c = c;
-        copy.d = d;
-        copy.e = e;
-        copy.f = f;
-        copy.g = g;
+        copy.indexStartValue = indexStartValue;
+        copy.indexStartName = indexStartName;
+        copy.indexEndValue = indexEndValue;
+        copy.indexEndName = indexEndName;
+        copy.index = index;
         return copy;
     }
 
     /** Whether there is a start bound. */
-    public boolean i() {
-        return c != null;
+    public boolean hasStart() {
+        return indexStartValue != null;
     }
 
     /** Whether there is an end bound. */
-    public boolean g() {
-        return e != null;
+    public boolean hasEnd() {
+        return indexEndValue != null;
     }
 
     /** Whether the params are valid: bounds need an index to be compared on. */
     public boolean isValid() {
-        return g != null || (c == null && e == null);
+        return index != null || (indexStartValue == null && indexEndValue == null);
     }
 }

@@ -84,15 +84,15 @@ public class ListWallpaper extends k_2 {
         }
         PathIndex pathIndex = new PathIndex(categoryPath);
         QueryParams orderedParams = defaultParams.copy();
-        orderedParams.g = pathIndex;
+        orderedParams.index = pathIndex;
         // Each stage builds a new query from the parameters gathered so far. Only categoryQuery
         // carries the ordering and both bounds together.
         Query orderedQuery = new Query(repo, wallpapersPath, orderedParams, true);
         String value = AttrUtils.defaultSubtitle;
-        if (orderedParams.i()) {
+        if (orderedParams.hasStart()) {
             throw new IllegalArgumentException("Cannot combine equalTo() with startAt() or startAfter()");
         }
-        if (orderedParams.g()) {
+        if (orderedParams.hasEnd()) {
             throw new IllegalArgumentException("Cannot combine equalTo() with endAt() or endBefore()");
         }
 
@@ -108,14 +108,14 @@ public class ListWallpaper extends k_2 {
         if (!startNode.isLeafNode() && !startNode.isEmpty()) {
             throw new IllegalArgumentException("Can only use simple values for startAt() and startAfter()");
         }
-        if (orderedParams.i()) {
+        if (orderedParams.hasStart()) {
             throw new IllegalArgumentException("Can't call startAt(), startAfte(), or equalTo() multiple times");
         }
         hardAssert(startNode.isLeafNode() || startNode.isEmpty(), "");
         hardAssert(!(startNode instanceof LongNode), "");
         QueryParams startParams = orderedParams.copy();
-        startParams.c = startNode;
-        startParams.d = null;
+        startParams.indexStartValue = startNode;
+        startParams.indexStartName = null;
         orderedQuery.d(startParams);
         orderedQuery.e(startParams);
         hardAssert(startParams.isValid(), "");
@@ -133,14 +133,14 @@ public class ListWallpaper extends k_2 {
         if (!endNode.isLeafNode() && !endNode.isEmpty()) {
             throw new IllegalArgumentException("Can only use simple values for endAt()");
         }
-        if (startParams.g()) {
+        if (startParams.hasEnd()) {
             throw new IllegalArgumentException("Can't call endAt() or equalTo() multiple times");
         }
         hardAssert(endNode.isLeafNode() || endNode.isEmpty(), "");
         hardAssert(!(endNode instanceof LongNode), "");
         QueryParams endParams = startParams.copy();
-        endParams.e = endNode;
-        endParams.f = null;
+        endParams.indexEndValue = endNode;
+        endParams.indexEndName = null;
         startQuery.d(endParams);
         startQuery.e(endParams);
         hardAssert(endParams.isValid(), "");
