@@ -6,7 +6,7 @@ import com.google.firebase.database.core.Repo;
 /** Stand-in for FirebaseDatabase: the database of the default app. */
 public class FirebaseDatabase {
     public static FirebaseDatabase instance;
-    /** The repo, once a() made it. */
+    /** The repo, once ensureRepo() made it. */
     public Repo repo;
 
     public static synchronized FirebaseDatabase getInstance(FirebaseApp app) {
@@ -15,7 +15,7 @@ public class FirebaseDatabase {
     }
 
     /** Makes the repo if there is none. */
-    public synchronized void a() {
+    public synchronized void ensureRepo() {
         if (repo == null) repo = new Repo();
     }
 }

@@ -72,7 +72,7 @@ public class ListWallpaper extends k_2 {
 
         // Query the wallpapers whose categoryId equals the selected value
         FirebaseDatabase database = FirebaseDatabase.getInstance(FirebaseApp.getInstance());
-        database.a();
+        database.ensureRepo();
         Validation.validateRootPathString("Wallpapers");
         Path wallpapersPath = new Path("Wallpapers");
         Repo repo = database.repo;

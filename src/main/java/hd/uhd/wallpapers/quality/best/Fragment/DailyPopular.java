@@ -31,7 +31,7 @@ public class DailyPopular extends Fragment {
     /** All the children of a top-level node of the database, by key. */
     public static Query node(String name) {
         FirebaseDatabase database = FirebaseDatabase.getInstance(FirebaseApp.getInstance());
-        database.a();
+        database.ensureRepo();
         Validation.validateRootPathString(name);
         return new Query(database.repo, new Path(name), QueryParams.DEFAULT_PARAMS, false);
     }
