@@ -30,15 +30,15 @@ public class Query {
         this.orderByCalled = orderByCalled;
     }
 
-    /** Checks that the bounds are simple values. */
-    public void d(QueryParams params) {
+    /** Checks that the bounds are simple values (the stand-in has no limits). */
+    public void validateLimit(QueryParams params) {
         for (Node bound : new Node[]{params.indexStartValue, params.indexEndValue}) {
             if (bound != null && !bound.isLeafNode() && !bound.isEmpty()) throw new IllegalArgumentException("Bounds must be simple values");
         }
     }
 
     /** Checks that the bounds have an index to be compared on. */
-    public void e(QueryParams params) {
+    public void validateQueryEndpoints(QueryParams params) {
         if (!params.isValid()) throw new IllegalArgumentException("Bounds need an orderBy");
     }
 

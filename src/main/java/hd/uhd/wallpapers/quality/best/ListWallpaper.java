@@ -116,8 +116,8 @@ public class ListWallpaper extends k_2 {
         QueryParams startParams = orderedParams.copy();
         startParams.indexStartValue = startNode;
         startParams.indexStartName = null;
-        orderedQuery.d(startParams);
-        orderedQuery.e(startParams);
+        orderedQuery.validateLimit(startParams);
+        orderedQuery.validateQueryEndpoints(startParams);
         hardAssert(startParams.isValid(), "");
         Query startQuery = new Query(repo, wallpapersPath, startParams, true);
 
@@ -141,8 +141,8 @@ public class ListWallpaper extends k_2 {
         QueryParams endParams = startParams.copy();
         endParams.indexEndValue = endNode;
         endParams.indexEndName = null;
-        startQuery.d(endParams);
-        startQuery.e(endParams);
+        startQuery.validateLimit(endParams);
+        startQuery.validateQueryEndpoints(endParams);
         hardAssert(endParams.isValid(), "");
         Query categoryQuery = new Query(repo, wallpapersPath, endParams, true);
 
