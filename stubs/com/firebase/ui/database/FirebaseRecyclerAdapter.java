@@ -12,7 +12,7 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
     }
 
     /** Binds a model. */
-    public abstract void q(VH holder, int position, T model);
+    public abstract void onBindViewHolder(VH holder, int position, T model);
 
     public void startListening() {
         if (listening) return;
@@ -34,6 +34,6 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        q(holder, position, snapshots.items.get(position));
+        onBindViewHolder(holder, position, snapshots.items.get(position));
     }
 }

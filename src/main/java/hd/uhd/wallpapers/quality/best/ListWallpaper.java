@@ -161,7 +161,7 @@ public class ListWallpaper extends k_2 {
                     }
 
                     @Override
-                    public void q(WallpaperViewHolder holder, int position, WallpaperItem model) {
+                    public void onBindViewHolder(WallpaperViewHolder holder, int position, WallpaperItem model) {
                         // The loading image is hidden only when an item binds, so an empty result
                         // leaves it visible.
                         loading.setVisibility(View.GONE);

@@ -46,7 +46,7 @@ public class CategoryFragment extends Fragment {
             }
 
             @Override
-            public void q(WallpaperViewHolder holder, int position, CategoryItem model) {
+            public void onBindViewHolder(WallpaperViewHolder holder, int position, CategoryItem model) {
                 ((TextView) holder.itemView.findViewById(R.id.category_name)).setText(model.name);
                 ImageLoader.get().load(model.imageLink).centerCrop().into(holder.imageView, null);
                 holder.itemClickListener = (v, p) -> {

@@ -31,7 +31,7 @@ public class DailyPopular$1 extends FirebaseRecyclerAdapter<TrendItem, Wallpaper
     }
 
     @Override
-    public void q(WallpaperViewHolder holder, int position, TrendItem model) {
+    public void onBindViewHolder(WallpaperViewHolder holder, int position, TrendItem model) {
         ImageLoader.get().load(model.imageUrl).placeholder(R.drawable.ic_round_wallpaper_24).centerCrop()
                 .into(holder.imageView, new SnackbarErrorListener(this));
         holder.itemClickListener = new TrendClickListener(this, val$o, model);
