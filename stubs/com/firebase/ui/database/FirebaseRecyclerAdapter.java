@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** Stand-in for FirebaseUI's FirebaseRecyclerAdapter: a grid adapter over its query's results. */
 public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
-    public final m1.b_2<T> snapshots;
+    public final FirebaseArray<T> snapshots;
     public boolean listening;
 
-    public FirebaseRecyclerAdapter(m1.c_2<T> options) {
+    public FirebaseRecyclerAdapter(FirebaseRecyclerOptions<T> options) {
         this.snapshots = options.snapshots;
     }
 
     /** Binds a model. */
-    public abstract void q(VH holder, int position, T model);
+    public abstract void onBindViewHolder(VH holder, int position, T model);
 
     public void startListening() {
         if (listening) return;
@@ -34,6 +34,6 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        q(holder, position, snapshots.items.get(position));
+        onBindViewHolder(holder, position, snapshots.items.get(position));
     }
 }

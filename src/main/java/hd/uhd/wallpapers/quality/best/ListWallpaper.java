@@ -1,5 +1,7 @@
 package hd.uhd.wallpapers.quality.best;
 
+import static com.google.firebase.database.core.utilities.Utilities.hardAssert;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -14,11 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.attrs.AttrUtils;
 
+import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
-
-import d5.n_2;
-import d5.p;
-import d5.s_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.view.QueryParams;
+import com.google.firebase.database.snapshot.*;
 
 import e.k_2;
 
@@ -27,8 +35,6 @@ import h1.q_2;
 import hd.uhd.wallpapers.quality.best.Model.WallpaperItem;
 
 import holder.WallpaperViewHolder;
-
-import v4.l_2;
 
 import imageloader.ImageLoader;
 import imageloader.RequestBuilder;
@@ -65,84 +71,84 @@ public class ListWallpaper extends k_2 {
         recyclerView.setNestedScrollingEnabled(false);
 
         // Query the wallpapers whose categoryId equals the selected value
-        q4.g_2 database = q4.g_2.b(f4.c_2.c());
-        database.a();
-        y4.j_2.b("Wallpapers");
-        v4.i_2 wallpapersPath = new v4.i_2("Wallpapers");
-        l_2 repo = database.c;
-        a5.j_2 defaultParams = a5.j_2.i;
-        y4.j_2.a("categoryId");
-        v4.i_2 categoryPath = new v4.i_2("categoryId");
+        FirebaseDatabase database = FirebaseDatabase.getInstance(FirebaseApp.getInstance());
+        database.ensureRepo();
+        Validation.validateRootPathString("Wallpapers");
+        Path wallpapersPath = new Path("Wallpapers");
+        Repo repo = database.repo;
+        QueryParams defaultParams = QueryParams.DEFAULT_PARAMS;
+        Validation.validatePathString("categoryId");
+        Path categoryPath = new Path("categoryId");
         if (categoryPath.size() == 0) {
             throw new IllegalArgumentException("Can't use empty path, use orderByValue() instead!");
         }
-        p pathIndex = new p(categoryPath);
-        a5.j_2 orderedParams = defaultParams.a();
-        orderedParams.g = pathIndex;
+        PathIndex pathIndex = new PathIndex(categoryPath);
+        QueryParams orderedParams = defaultParams.copy();
+        orderedParams.index = pathIndex;
         // Each stage builds a new query from the parameters gathered so far. Only categoryQuery
         // carries the ordering and both bounds together.
-        q4.k_2 orderedQuery = new q4.k_2(repo, wallpapersPath, orderedParams, true);
+        Query orderedQuery = new Query(repo, wallpapersPath, orderedParams, true);
         String value = AttrUtils.defaultSubtitle;
-        if (orderedParams.i()) {
+        if (orderedParams.hasStart()) {
             throw new IllegalArgumentException("Cannot combine equalTo() with startAt() or startAfter()");
         }
-        if (orderedParams.g()) {
+        if (orderedParams.hasEnd()) {
             throw new IllegalArgumentException("Cannot combine equalTo() with endAt() or endBefore()");
         }
 
         // Lower bound of the range
-        n_2 startNode;
-        // A null subtitle falls back to d5.g_2.o as the bound instead of failing.
+        Node startNode;
+        // A null subtitle falls back to EmptyNode.Empty() as the bound instead of failing.
         if (value != null) {
-            startNode = new s_2(value, d5.g_2.o);
+            startNode = new StringNode(value, EmptyNode.Empty());
         } else {
-            startNode = d5.g_2.o;
+            startNode = EmptyNode.Empty();
         }
         // Only simple values may bound the range. Anything else throws before the query is built.
-        if (!startNode.y() && !startNode.isEmpty()) {
+        if (!startNode.isLeafNode() && !startNode.isEmpty()) {
             throw new IllegalArgumentException("Can only use simple values for startAt() and startAfter()");
         }
-        if (orderedParams.i()) {
+        if (orderedParams.hasStart()) {
             throw new IllegalArgumentException("Can't call startAt(), startAfte(), or equalTo() multiple times");
         }
-        y4.i_2.b(startNode.y() || startNode.isEmpty(), "");
-        y4.i_2.b(!(startNode instanceof d5.l_2), "");
-        a5.j_2 startParams = orderedParams.a();
-        startParams.c = startNode;
-        startParams.d = null;
-        orderedQuery.d(startParams);
-        orderedQuery.e(startParams);
-        y4.i_2.b(startParams.j(), "");
-        q4.k_2 startQuery = new q4.k_2(repo, wallpapersPath, startParams, true);
+        hardAssert(startNode.isLeafNode() || startNode.isEmpty(), "");
+        hardAssert(!(startNode instanceof LongNode), "");
+        QueryParams startParams = orderedParams.copy();
+        startParams.indexStartValue = startNode;
+        startParams.indexStartName = null;
+        orderedQuery.validateLimit(startParams);
+        orderedQuery.validateQueryEndpoints(startParams);
+        hardAssert(startParams.isValid(), "");
+        Query startQuery = new Query(repo, wallpapersPath, startParams, true);
 
         // Upper bound of the range
-        n_2 endNode;
+        Node endNode;
         if (value != null) {
             // Uses the same value as the lower bound, so start and end coincide and only exact
             // matches on categoryId are returned.
-            endNode = new s_2(value, d5.g_2.o);
+            endNode = new StringNode(value, EmptyNode.Empty());
         } else {
-            endNode = d5.g_2.o;
+            endNode = EmptyNode.Empty();
         }
-        if (!endNode.y() && !endNode.isEmpty()) {
+        if (!endNode.isLeafNode() && !endNode.isEmpty()) {
             throw new IllegalArgumentException("Can only use simple values for endAt()");
         }
-        if (startParams.g()) {
+        if (startParams.hasEnd()) {
             throw new IllegalArgumentException("Can't call endAt() or equalTo() multiple times");
         }
-        y4.i_2.b(endNode.y() || endNode.isEmpty(), "");
-        y4.i_2.b(!(endNode instanceof d5.l_2), "");
-        a5.j_2 endParams = startParams.a();
-        endParams.e = endNode;
-        endParams.f = null;
-        startQuery.d(endParams);
-        startQuery.e(endParams);
-        y4.i_2.b(endParams.j(), "");
-        q4.k_2 categoryQuery = new q4.k_2(repo, wallpapersPath, endParams, true);
+        hardAssert(endNode.isLeafNode() || endNode.isEmpty(), "");
+        hardAssert(!(endNode instanceof LongNode), "");
+        QueryParams endParams = startParams.copy();
+        endParams.indexEndValue = endNode;
+        endParams.indexEndName = null;
+        startQuery.validateLimit(endParams);
+        startQuery.validateQueryEndpoints(endParams);
+        hardAssert(endParams.isValid(), "");
+        Query categoryQuery = new Query(repo, wallpapersPath, endParams, true);
 
         q_2 parser = new q_2(WallpaperItem.class);
-        m1.b_2 snapshots = new m1.b_2<>(categoryQuery, parser);
-        m1.c_2 options = new m1.c_2<>(snapshots, null, null);
+        FirebaseArray snapshots = new FirebaseArray<>(categoryQuery, parser);
+        FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
         adapter =
                 new ListWallpaper$1(options, this) {
                     @Override
@@ -155,7 +161,7 @@ public class ListWallpaper extends k_2 {
                     }
 
                     @Override
-                    public void q(WallpaperViewHolder holder, int position, WallpaperItem model) {
+                    public void onBindViewHolder(WallpaperViewHolder holder, int position, WallpaperItem model) {
                         // The loading image is hidden only when an item binds, so an empty result
                         // leaves it visible.
                         loading.setVisibility(View.GONE);

@@ -10,6 +10,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.view.QueryParams;
+
 import h1.q_2;
 
 import hd.uhd.wallpapers.quality.best.Model.TrendItem;
@@ -20,11 +29,11 @@ public class DailyPopular extends Fragment {
     public DailyPopular$1 adapter;
 
     /** All the children of a top-level node of the database, by key. */
-    public static q4.k_2 node(String name) {
-        q4.g_2 database = q4.g_2.b(f4.c_2.c());
-        database.a();
-        y4.j_2.b(name);
-        return new q4.k_2(database.c, new v4.i_2(name), a5.j_2.i, false);
+    public static Query node(String name) {
+        FirebaseDatabase database = FirebaseDatabase.getInstance(FirebaseApp.getInstance());
+        database.ensureRepo();
+        Validation.validateRootPathString(name);
+        return new Query(database.repo, new Path(name), QueryParams.DEFAULT_PARAMS, false);
     }
 
     @Override
@@ -33,8 +42,8 @@ public class DailyPopular extends Fragment {
         RecyclerView recyclerView = view.findViewById(R.id.recycler_recent);
         recyclerView.setLayoutManager(new GridLayoutManager(g(), 2));
         final Context o = k();
-        m1.b_2<TrendItem> snapshots = new m1.b_2<>(node("Trending"), new q_2<>(TrendItem.class));
-        adapter = new DailyPopular$1(this, o, new m1.c_2<>(snapshots, null, null));
+        FirebaseArray<TrendItem> snapshots = new FirebaseArray<>(node("Trending"), new q_2<>(TrendItem.class));
+        adapter = new DailyPopular$1(this, o, new FirebaseRecyclerOptions<>(snapshots, null, null));
         adapter.startListening();
         recyclerView.setAdapter(adapter);
         return view;

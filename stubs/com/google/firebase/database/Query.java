@@ -1,4 +1,9 @@
-package q4;
+package com.google.firebase.database;
+
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.view.QueryParams;
+import com.google.firebase.database.snapshot.Node;
 
 import org.json.JSONObject;
 
@@ -9,32 +14,32 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * Stand-in for Firebase's Query under R8's name, evaluated for real on the database file: the
+ * Stand-in for Firebase's Query, evaluated for real on the database file: the
  * children at the path, ordered by the index (by key without one) and kept within the bounds.
  */
-public class k_2 {
-    public final v4.l_2 repo;
-    public final v4.i_2 path;
-    public final a5.j_2 params;
+public class Query {
+    public final Repo repo;
+    public final Path path;
+    public final QueryParams params;
     public final boolean orderByCalled;
 
-    public k_2(v4.l_2 repo, v4.i_2 path, a5.j_2 params, boolean orderByCalled) {
+    public Query(Repo repo, Path path, QueryParams params, boolean orderByCalled) {
         this.repo = repo;
         this.path = path;
         this.params = params;
         this.orderByCalled = orderByCalled;
     }
 
-    /** Checks that the bounds are simple values. */
-    public void d(a5.j_2 params) {
-        for (d5.n_2 bound : new d5.n_2[]{params.c, params.e}) {
-            if (bound != null && !bound.y() && !bound.isEmpty()) throw new IllegalArgumentException("Bounds must be simple values");
+    /** Checks that the bounds are simple values (the stand-in has no limits). */
+    public void validateLimit(QueryParams params) {
+        for (Node bound : new Node[]{params.indexStartValue, params.indexEndValue}) {
+            if (bound != null && !bound.isLeafNode() && !bound.isEmpty()) throw new IllegalArgumentException("Bounds must be simple values");
         }
     }
 
     /** Checks that the bounds have an index to be compared on. */
-    public void e(a5.j_2 params) {
-        if (!params.j()) throw new IllegalArgumentException("Bounds need an orderBy");
+    public void validateQueryEndpoints(QueryParams params) {
+        if (!params.isValid()) throw new IllegalArgumentException("Bounds need an orderBy");
     }
 
     /** The children that the query selects, in order. */
@@ -52,15 +57,15 @@ public class k_2 {
         for (String key : keys) {
             if (node.optJSONObject(key) == null) continue;
             String value = indexValue(node.optJSONObject(key));
-            if (params.c != null && byValue.compare(value, params.c.value()) < 0) continue;
-            if (params.e != null && byValue.compare(value, params.e.value()) > 0) continue;
+            if (params.indexStartValue != null && byValue.compare(value, params.indexStartValue.value()) < 0) continue;
+            if (params.indexEndValue != null && byValue.compare(value, params.indexEndValue.value()) > 0) continue;
             children.put(key, node.optJSONObject(key));
         }
         return children;
     }
 
     private String indexValue(JSONObject child) {
-        Object value = params.g == null || child == null ? null : params.g.path.in(child);
+        Object value = params.index == null || child == null ? null : params.index.path.in(child);
         return value == null ? null : value.toString();
     }
 }
