@@ -12,7 +12,7 @@ import hd.uhd.wallpapers.quality.best.R;
 
 import holder.WallpaperViewHolder;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<WallpaperViewHolder> 
 
     @Override
     public void onBindViewHolder(WallpaperViewHolder holder, int position) {
-        ImageLoader.get().load(items.get(position).imageUrl).placeholder(R.drawable.ic_round_wallpaper_24)
-                .centerCrop().into(holder.imageView, null);
+        Picasso.get().load(items.get(position).imageUrl).placeholder(R.drawable.ic_round_wallpaper_24)
+                .fit().centerCrop().into(holder.imageView, null);
     }
 
     @Override

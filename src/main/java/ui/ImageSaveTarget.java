@@ -7,11 +7,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
 
-import imageloader.BitmapTarget;
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /** Saves the loaded bitmap into MediaStore's images as a JPEG, then dismisses the progress dialog. */
-public class ImageSaveTarget implements BitmapTarget {
+public class ImageSaveTarget implements Target {
     public final Context context;
     public final AlertDialog dialog;
     public final ContentResolver resolver;
@@ -27,7 +27,7 @@ public class ImageSaveTarget implements BitmapTarget {
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.Source loadedFrom) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
         MediaStore.Images.Media.insertImage(resolver, bitmap, fileName, description);
         dialog.dismiss();
     }

@@ -30,8 +30,8 @@ import holder.WallpaperViewHolder;
 
 import v4.l_2;
 
-import imageloader.ImageLoader;
-import imageloader.RequestBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Grid of entries from the "Wallpapers" node whose categoryId matches AttrUtils.defaultSubtitle,
@@ -159,11 +159,11 @@ public class ListWallpaper extends k_2 {
                         // The loading image is hidden only when an item binds, so an empty result
                         // leaves it visible.
                         loading.setVisibility(View.GONE);
-                        RequestBuilder imageCreator = ImageLoader.get().load(model.imageUrl);
+                        RequestCreator imageCreator = Picasso.get().load(model.imageUrl);
                         imageCreator.placeholder(R.drawable.ic_round_wallpaper_24);
-                        imageCreator.deferred = true;
+                        imageCreator.fit();
                         imageCreator.centerCrop();
-                        imageCreator.noFade = true;
+                        imageCreator.noFade();
                         imageCreator.into(holder.imageView, new NetworkErrorListener(this));
                         // Each bind attaches a new listener tied to the current model, so a
                         // recycled view opens the wallpaper it now shows.

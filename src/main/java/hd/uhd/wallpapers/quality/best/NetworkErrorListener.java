@@ -2,7 +2,7 @@ package hd.uhd.wallpapers.quality.best;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import imageloader.LoadCallback;
+import com.squareup.picasso.Callback;
 
 import ui.SnackbarStyler;
 
@@ -10,7 +10,7 @@ import ui.SnackbarStyler;
  * Load callback for the wallpaper list. On failure it shows the short checkIC snackbar, and
  * success does nothing.
  */
-public class NetworkErrorListener implements LoadCallback {
+public class NetworkErrorListener implements Callback {
     public final ListWallpaper$1 owner;
 
     public NetworkErrorListener(ListWallpaper$1 owner) {

@@ -11,7 +11,7 @@ import base.BaseActivity;
 
 import dmax.dialog.SpotsDialog;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.Objects;
 
@@ -50,8 +50,8 @@ public final class RateAndApplyClickListener implements View.OnClickListener {
                 viewWallpaper.dialog = new SpotsDialog(viewWallpaper);
                 viewWallpaper.dialog.show();
                 viewWallpaper.dialog.setMessage("Applying your wallpaper ...");
-                ImageLoader.get().load(AttrUtils.wallpaperItem.secUrl)
-                        .intoTarget(viewWallpaper.applyCallback);
+                Picasso.get().load(AttrUtils.wallpaperItem.secUrl)
+                        .into(viewWallpaper.applyCallback);
         }
     }
 }

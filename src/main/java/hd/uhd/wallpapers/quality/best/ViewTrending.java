@@ -26,9 +26,9 @@ import java.util.UUID;
 
 import util.SnackbarUtils;
 
-import imageloader.BitmapTarget;
-import imageloader.ImageLoader;
-import imageloader.RequestBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
 
 /**
  * Full-screen view of one wallpaper, with buttons to apply it as the device wallpaper or to
@@ -45,9 +45,9 @@ public class ViewTrending extends k_2 {
      * Kept in a field and also set as the thumbnail's tag, so a reference to the target outlives
      * each click handler.
      */
-    public BitmapTarget wallpaperTarget = new BitmapTarget() {
+    public Target wallpaperTarget = new Target() {
         @Override
-        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.Source from) {
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             try {
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(ViewTrending.this);
                 wallpaperManager.setBitmap(bitmap) ;
@@ -84,11 +84,11 @@ public class ViewTrending extends k_2 {
 
         // load the image into the thumbnail view
         final String imageUrl=getIntent().getExtras().getString("imgUrl");
-        RequestBuilder imageCreator = ImageLoader.get().load(imageUrl);
+        RequestCreator imageCreator = Picasso.get().load(imageUrl);
         imageCreator.placeholder(R.drawable.progress_animation);
-        imageCreator.deferred = true;
+        imageCreator.fit();
         imageCreator.centerCrop();
-        imageCreator.noFade = true;
+        imageCreator.noFade();
         imageCreator.into(thumbnailView, null);
 
         //view the components
@@ -111,7 +111,7 @@ public class ViewTrending extends k_2 {
 
                 //Load the image and set it as wallpaper once it is ready
 
-                ImageLoader.get().load(imageUrl).intoTarget(wallpaperTarget);
+                Picasso.get().load(imageUrl).into(wallpaperTarget);
 
 
 

@@ -32,9 +32,9 @@ import handlers.ResultHandlers;
 import hd.uhd.wallpapers.quality.best.Database.LocalDatabase.FavouriteDatabase;
 import hd.uhd.wallpapers.quality.best.Database.LocalDatabase.LocalDatabase;
 
-import imageloader.BitmapTarget;
-import imageloader.ImageLoader;
-import imageloader.RequestBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -130,11 +130,11 @@ public class ViewWallpaper extends BaseActivity {
         // Registered so the recording stream is disposed with the activity.
         disposables.add(recordObserver);
 
-        final RequestBuilder thumbRequest = ImageLoader.get().load(AttrUtils.wallpaperItem.secUrl);
+        final RequestCreator thumbRequest = Picasso.get().load(AttrUtils.wallpaperItem.secUrl);
         thumbRequest.placeholder(R.drawable.progress_animation);
-        thumbRequest.deferred = true;
+        thumbRequest.fit();
         thumbRequest.centerCrop();
-        thumbRequest.noFade = true;
+        thumbRequest.noFade();
         thumbRequest.into(imageThumb, null);
         ImageView apply = findViewById(R.id.fabWallpaper);
         apply.setOnClickListener(new RateAndApplyClickListener(this, 1));
@@ -161,8 +161,8 @@ public class ViewWallpaper extends BaseActivity {
 
                 // A random UUID name keeps repeated saves from overwriting one another.
                 String fileName = UUID.randomUUID().toString() + ".jpg";
-                ImageLoader.get().load(AttrUtils.wallpaperItem.imageUrl)
-                        .intoTarget(new ImageSaveTarget(getBaseContext(), alertDialog,
+                Picasso.get().load(AttrUtils.wallpaperItem.imageUrl)
+                        .into(new ImageSaveTarget(getBaseContext(), alertDialog,
                                 getApplicationContext().getContentResolver(), fileName, "4K Wallpaper"));
             } else {
                 final Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.accept_permission, Snackbar.LENGTH_LONG);
@@ -175,7 +175,7 @@ public class ViewWallpaper extends BaseActivity {
     @Override
     public void onDestroy() {
         // Cancels a pending apply load so applyCallback is not invoked after destroy.
-        ImageLoader.get().cancelRequest(applyCallback);
+        Picasso.get().cancelRequest(applyCallback);
         disposables.dispose();
         super.onDestroy();
     }
@@ -185,10 +185,10 @@ public class ViewWallpaper extends BaseActivity {
      * Receives the bitmap for the apply button. RateAndApplyClickListener must assign dialog
      * before starting the load, because this dismisses it.
      */
-    public BitmapTarget applyCallback = new BitmapTarget() {
+    public Target applyCallback = new Target() {
 
         @Override
-        public void onBitmapLoaded(final Bitmap bitmap, ImageLoader.Source loadedFrom) {
+        public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(ViewWallpaper.this);
             try {
                 wallpaperManager.setBitmap(bitmap);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -59,6 +60,7 @@ public class RunApp {
             exchange.close();
         });
         server.start();
+        Robolectric.setupContentProvider(PicassoProvider.class); // declared by Picasso's aar manifest, not merged here
         try {
             stack.add(Robolectric.buildActivity(MainActivity.class).setup());
             show("start");
@@ -147,7 +149,7 @@ public class RunApp {
 
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); // Picasso delivers in 200 ms batches
             Thread.sleep(25);
         }
     }

@@ -21,7 +21,7 @@ import hd.uhd.wallpapers.quality.best.R;
 
 import holder.WallpaperViewHolder;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * The categories tab: the "Categories" node's items with their names. A tap hands the category's
@@ -46,7 +46,7 @@ public class CategoryFragment extends Fragment {
             @Override
             public void q(WallpaperViewHolder holder, int position, CategoryItem model) {
                 ((TextView) holder.itemView.findViewById(R.id.category_name)).setText(model.name);
-                ImageLoader.get().load(model.imageLink).centerCrop().into(holder.imageView, null);
+                Picasso.get().load(model.imageLink).fit().centerCrop().into(holder.imageView, null);
                 holder.itemClickListener = (v, p) -> {
                     AttrUtils.defaultTitle = model.name;
                     AttrUtils.defaultSubtitle = snapshots.keys.get(position);

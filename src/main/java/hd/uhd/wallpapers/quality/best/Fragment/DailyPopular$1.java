@@ -11,7 +11,7 @@ import hd.uhd.wallpapers.quality.best.R;
 
 import holder.WallpaperViewHolder;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /** The trending grid's adapter: each cell shows the item's image and opens it when tapped. */
 public class DailyPopular$1 extends FirebaseRecyclerAdapter<TrendItem, WallpaperViewHolder> {
@@ -31,7 +31,7 @@ public class DailyPopular$1 extends FirebaseRecyclerAdapter<TrendItem, Wallpaper
 
     @Override
     public void q(WallpaperViewHolder holder, int position, TrendItem model) {
-        ImageLoader.get().load(model.imageUrl).placeholder(R.drawable.ic_round_wallpaper_24).centerCrop()
+        Picasso.get().load(model.imageUrl).placeholder(R.drawable.ic_round_wallpaper_24).fit().centerCrop()
                 .into(holder.imageView, new SnackbarErrorListener(this));
         holder.itemClickListener = new TrendClickListener(this, val$o, model);
     }

@@ -3,7 +3,7 @@ package hd.uhd.wallpapers.quality.best.Fragment;
 import android.os.Build;
 import android.widget.Toast;
 
-import imageloader.LoadCallback;
+import com.squareup.picasso.Callback;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -11,7 +11,7 @@ import hd.uhd.wallpapers.quality.best.R;
 
 import util.SnackbarUtils;
 
-public class SnackbarErrorListener implements LoadCallback {
+public class SnackbarErrorListener implements Callback {
     public final DailyPopular$1 host;
 
     public SnackbarErrorListener(DailyPopular$1 host) {
