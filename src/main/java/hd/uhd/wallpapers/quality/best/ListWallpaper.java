@@ -27,6 +27,8 @@ import com.google.firebase.database.core.Repo;
 import com.google.firebase.database.core.utilities.Validation;
 import com.google.firebase.database.core.view.QueryParams;
 import com.google.firebase.database.snapshot.*;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import e.k_2;
 
@@ -35,9 +37,6 @@ import h1.q_2;
 import hd.uhd.wallpapers.quality.best.Model.WallpaperItem;
 
 import holder.WallpaperViewHolder;
-
-import imageloader.ImageLoader;
-import imageloader.RequestBuilder;
 
 /**
  * Grid of entries from the "Wallpapers" node whose categoryId matches AttrUtils.defaultSubtitle,
@@ -165,11 +164,11 @@ public class ListWallpaper extends k_2 {
                         // The loading image is hidden only when an item binds, so an empty result
                         // leaves it visible.
                         loading.setVisibility(View.GONE);
-                        RequestBuilder imageCreator = ImageLoader.get().load(model.imageUrl);
+                        RequestCreator imageCreator = Picasso.get().load(model.imageUrl);
                         imageCreator.placeholder(R.drawable.ic_round_wallpaper_24);
-                        imageCreator.deferred = true;
+                        imageCreator.fit();
                         imageCreator.centerCrop();
-                        imageCreator.noFade = true;
+                        imageCreator.noFade();
                         imageCreator.into(holder.imageView, new NetworkErrorListener(this));
                         // Each bind attaches a new listener tied to the current model, so a
                         // recycled view opens the wallpaper it now shows.
