@@ -27,7 +27,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<WallpaperViewHolder> 
     }
 
     @Override
-    public WallpaperViewHolder o(ViewGroup parent, int viewType) {
+    public WallpaperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new WallpaperViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_wallpaper_item, parent, false));
     }
 

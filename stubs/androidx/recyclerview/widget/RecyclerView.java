@@ -1,8 +1,6 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
-import android.database.DataSetObservable;
-import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,18 +46,8 @@ public class RecyclerView extends GridView {
         }
     }
 
-    /** The adapter's observers; b() tells them that the data changed. */
-    public static class AdapterDataObservable extends DataSetObservable {
-        public void b() {
-            notifyChanged();
-        }
-    }
-
     public abstract static class Adapter<VH extends ViewHolder> extends BaseAdapter {
-        public final AdapterDataObservable k = new AdapterDataObservable();
-
-        /** Creates a holder. */
-        public abstract VH o(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
@@ -76,21 +64,11 @@ public class RecyclerView extends GridView {
         @Override
         @SuppressWarnings("unchecked")
         public View getView(int position, View convertView, ViewGroup parent) {
-            VH holder = convertView == null ? o(parent, 0) : (VH) convertView.getTag();
+            VH holder = convertView == null ? onCreateViewHolder(parent, 0) : (VH) convertView.getTag();
             holder.itemView.setTag(holder);
             holder.position = position;
             onBindViewHolder(holder, position);
             return holder.itemView;
-        }
-
-        @Override
-        public void registerDataSetObserver(DataSetObserver observer) {
-            k.registerObserver(observer);
-        }
-
-        @Override
-        public void unregisterDataSetObserver(DataSetObserver observer) {
-            k.unregisterObserver(observer);
         }
     }
 }

@@ -18,13 +18,13 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
         if (listening) return;
         listening = true;
         snapshots.load();
-        k.b();
+        notifyDataSetChanged();
     }
 
     public void stopListening() {
         listening = false;
         snapshots.clear();
-        k.b();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -109,7 +109,7 @@ public class Favourites extends k_2
                         favourites.addAll(favourites1);
 
                         //Notify the adapter about the change in data
-                        adapter.k.b();
+                        adapter.notifyDataSetChanged();
 
                     }
                 }, new Consumer<Throwable>() {

@@ -146,7 +146,7 @@ public class ListWallpaper extends k_2 {
         adapter =
                 new ListWallpaper$1(options, this) {
                     @Override
-                    public WallpaperViewHolder o(ViewGroup parent, int viewType) {
+                    public WallpaperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                         // Inflate the wallpaper item layout for each item
                         View view = LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.layout_wallpaper_item, parent, false);

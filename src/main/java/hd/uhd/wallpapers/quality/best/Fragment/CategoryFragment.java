@@ -39,7 +39,7 @@ public class CategoryFragment extends Fragment {
                 node -> new CategoryItem(node.optString("name"), node.optString("imageLink")));
         adapter = new FirebaseRecyclerAdapter<CategoryItem, WallpaperViewHolder>(new m1.c_2<>(snapshots, null, null)) {
             @Override
-            public WallpaperViewHolder o(ViewGroup parent, int viewType) {
+            public WallpaperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return new WallpaperViewHolder(inflater.inflate(R.layout.layout_category_item, parent, false));
             }
 

@@ -25,7 +25,7 @@ public class DailyPopular$1 extends FirebaseRecyclerAdapter<TrendItem, Wallpaper
     }
 
     @Override
-    public WallpaperViewHolder o(ViewGroup parent, int viewType) {
+    public WallpaperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new WallpaperViewHolder(LayoutInflater.from(val$o).inflate(R.layout.layout_wallpaper_item, parent, false));
     }
 

@@ -19,6 +19,6 @@ public class ListUpdateObserver implements Consumer {
         fragment.items.clear();
         fragment.items.addAll(recentItems2);
         // tell the adapter that its data changed
-        fragment.adapter.k.b();
+        fragment.adapter.notifyDataSetChanged();
     }
 }
