@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -57,7 +58,7 @@ public class HomeActivity extends k_2 implements NavigationView.OnNavigationItem
         u(toolbar);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            if (y.a_2.a(this,
+            if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Runtime permissions exist only from API 23. The request code 1000 must match the

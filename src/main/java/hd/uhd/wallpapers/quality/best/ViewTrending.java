@@ -14,6 +14,8 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.snackbar.Snackbar;
 
 import dmax.dialog.SpotsDialog;
@@ -125,7 +127,7 @@ public class ViewTrending extends k_2 {
                 //check for storage permission
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                    if (y.a_2.a(ViewTrending.this,
+                    if (ContextCompat.checkSelfPermission(ViewTrending.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
                         // When the permission is missing, this tap only asks for it. The download
