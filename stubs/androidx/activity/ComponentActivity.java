@@ -4,12 +4,16 @@ import android.app.Activity;
 
 /** Stand-in for AndroidX's ComponentActivity: a framework Activity with its back dispatcher. */
 public class ComponentActivity extends Activity {
-    /** The back dispatcher (R8's name); with no callbacks of its own, b() runs onBackPressed. */
-    public final Dispatcher p = new Dispatcher();
+    private final OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher();
 
-    public class Dispatcher {
-        public void b() {
-            onBackPressed();
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return dispatcher;
+    }
+
+    /** With no callbacks of its own, onBackPressed() runs the activity's onBackPressed. */
+    public class OnBackPressedDispatcher {
+        public void onBackPressed() {
+            ComponentActivity.this.onBackPressed();
         }
     }
 }

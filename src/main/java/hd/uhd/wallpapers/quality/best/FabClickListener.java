@@ -32,7 +32,7 @@ public final class FabClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 final ComponentActivity homeActivity = (HomeActivity) this.target;
-                homeActivity.p.b();
+                homeActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 final ViewWallpaper viewWallpaper = (ViewWallpaper) this.target;
