@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-/** Stand-in for AppCompat's AlertController and its params (b_2), on the framework AlertDialog. */
+/** Stand-in for AppCompat's AlertController and its AlertParams, on the framework AlertDialog. */
 public class AlertController {
     public final AlertDialog dialog;
 
@@ -12,13 +12,13 @@ public class AlertController {
         this.dialog = dialog;
     }
 
-    public static class b_2 {
+    public static class AlertParams {
         public final Context a;
         public CharSequence d, f, g, i;
         public DialogInterface.OnClickListener h, j;
         public DialogInterface.OnKeyListener k;
 
-        public b_2(Context context) {
+        public AlertParams(Context context) {
             this.a = context;
         }
 

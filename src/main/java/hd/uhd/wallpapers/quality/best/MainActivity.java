@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -78,8 +79,8 @@ public class MainActivity extends k_2 {
 
     public final void showAlertDialog(MainActivity mContext, String title, String msg) {
 
-        int customAlertDialogTheme = e.h_2.d(mContext, DEFAULT_VALUE);
-        AlertController.b_2 builder = new AlertController.b_2(new ContextThemeWrapper(mContext , e.h_2.d(mContext, customAlertDialogTheme)));
+        int customAlertDialogTheme = AlertDialog.resolveDialogTheme(mContext, DEFAULT_VALUE);
+        AlertController.AlertParams builder = new AlertController.AlertParams(new ContextThemeWrapper(mContext , AlertDialog.resolveDialogTheme(mContext, customAlertDialogTheme)));
         builder.d = title;
         builder.f = msg;
 
@@ -89,7 +90,7 @@ public class MainActivity extends k_2 {
         builder.i = builder.a.getText(R.string.retry);
         builder.j = new InternetCheckClickListener(this);
 
-        e.h_2 dialog = new e.h_2(builder.a, customAlertDialogTheme);
+        AlertDialog dialog = new AlertDialog(builder.a, customAlertDialogTheme);
         // Apply the collected parameters to the dialog's controller
         builder.a(dialog.m);
 

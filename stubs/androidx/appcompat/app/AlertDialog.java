@@ -1,21 +1,18 @@
-package e;
+package androidx.appcompat.app;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.util.TypedValue;
 
-import androidx.appcompat.app.AlertController;
-
 /** Stand-in for AppCompat's AlertDialog, on the framework AlertDialog. */
-public class h_2 extends AlertDialog {
+public class AlertDialog extends android.app.AlertDialog {
     public final AlertController m = new AlertController(this);
 
-    public h_2(Context context, int themeResId) {
-        super(context, d(context, themeResId));
+    public AlertDialog(Context context, int themeResId) {
+        super(context, resolveDialogTheme(context, themeResId));
     }
 
     /** A theme id as given, or else the context theme's alert dialog theme. */
-    public static int d(Context context, int themeResId) {
+    public static int resolveDialogTheme(Context context, int themeResId) {
         if ((themeResId >>> 24 & 0xff) >= 1) {
             return themeResId;
         }
