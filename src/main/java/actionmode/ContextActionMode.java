@@ -6,6 +6,8 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 import androidx.appcompat.widget.ActionMenuPresenter;
@@ -16,16 +18,16 @@ import java.lang.ref.WeakReference;
  * Action mode shown in an ActionBarContextView. The callback handles preparing, item clicks and
  * teardown.
  */
-public class ContextActionMode extends BaseActionMode implements MenuBuilder.Callback {
+public class ContextActionMode extends ActionMode implements MenuBuilder.Callback {
     public ActionBarContextView contextView;
     public Context context;
     public boolean finished;
     public MenuBuilder menu;
 
-    public BaseActionMode.Callback callback;
+    public ActionMode.Callback callback;
     public WeakReference<View> customViewRef;
 
-    public ContextActionMode(Context context, ActionBarContextView contextView, BaseActionMode.Callback callback, boolean isFloating) {
+    public ContextActionMode(Context context, ActionBarContextView contextView, ActionMode.Callback callback, boolean isFloating) {
         this.context = context;
         this.contextView = contextView;
         this.callback = callback;
@@ -78,7 +80,7 @@ public class ContextActionMode extends BaseActionMode implements MenuBuilder.Cal
 
     @Override
     public MenuInflater getMenuInflater() {
-        return new CompatMenuInflater(contextView.getContext());
+        return new SupportMenuInflater(contextView.getContext());
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ContextActionModeTest {
     public void aModeDrivesItsContextViewMenuAndCallback() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ActionBarContextView view = new ActionBarContextView(activity);
-        ContextActionMode mode = new ContextActionMode(activity, view, new BaseActionMode.Callback() {
+        ContextActionMode mode = new ContextActionMode(activity, view, new androidx.appcompat.view.ActionMode.Callback() {
             public boolean onCreateActionMode(ActionMode m, Menu menu) {
                 return true;
             }

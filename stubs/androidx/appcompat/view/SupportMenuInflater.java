@@ -1,11 +1,11 @@
-package actionmode;
+package androidx.appcompat.view;
 
 import android.content.Context;
 import android.view.MenuInflater;
 
 /** Stand-in for AppCompat's SupportMenuInflater: the framework MenuInflater. */
-public class CompatMenuInflater extends MenuInflater {
-    public CompatMenuInflater(Context context) {
+public class SupportMenuInflater extends MenuInflater {
+    public SupportMenuInflater(Context context) {
         super(context);
     }
 }
