@@ -14,6 +14,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -88,7 +90,7 @@ public class HomeActivity extends k_2 implements NavigationView.OnNavigationItem
 
         DrawerLayout drawerLayout=findViewById(R.id.drawer_layout);
         // The same app name string serves as both the open and the close description.
-        e.c_2 toggle=new e.c_2(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
+        ActionBarDrawerToggle toggle=new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
 
         // Register the toggle as a drawer listener
         if (drawerLayout.D == null) {
@@ -100,7 +102,7 @@ public class HomeActivity extends k_2 implements NavigationView.OnNavigationItem
         DrawerLayout toggleLayout = toggle.b;
         View startDrawer = toggleLayout.e(8388611);
         toggle.e(startDrawer != null && toggleLayout.n(startDrawer) ? 1.0F : 0.0F);
-        g.d arrowDrawable = toggle.c;
+        DrawerArrowDrawable arrowDrawable = toggle.getDrawerArrowDrawable();
         DrawerLayout currentLayout = toggle.b;
         View currentStartDrawer = currentLayout.e(8388611);
         int contentDescription = currentStartDrawer != null && currentLayout.n(currentStartDrawer) ? toggle.e : toggle.d;

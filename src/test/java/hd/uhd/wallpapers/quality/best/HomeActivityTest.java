@@ -55,7 +55,7 @@ public class HomeActivityTest extends AppTestBase {
         }
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         assertTrue(drawer.n(home.findViewById(R.id.nav_view)));
-        assertEquals(10000, ((e.c_2) drawer.D.get(0)).c.getLevel());
+        assertEquals(10000, ((androidx.appcompat.app.ActionBarDrawerToggle) drawer.D.get(0)).getDrawerArrowDrawable().getLevel());
         assertTrue(home.onCreateOptionsMenu(new MenuBuilder(home)));
         controller.recreate();
     }

@@ -1,10 +1,11 @@
-package e;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -14,17 +15,17 @@ import hd.uhd.wallpapers.quality.best.R;
  * Stand-in for AppCompat's ActionBarDrawerToggle with a toolbar: the toolbar's navigation button
  * opens and closes the start drawer, and the arrow follows the drawer.
  */
-public class c_2 implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public final Delegate a;
     public final DrawerLayout b;
-    public final g.d c;
+    private final DrawerArrowDrawable slider;
     public final int d, e;
     public boolean f;
 
-    public c_2(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
         a = new Delegate(toolbar);
         b = drawerLayout;
-        c = new g.d(activity.getColor(R.color.colorAccent));
+        slider = new DrawerArrowDrawable(activity.getColor(R.color.colorAccent));
         d = openRes;
         e = closeRes;
         toolbar.setNavigationOnClickListener(v -> {
@@ -34,9 +35,13 @@ public class c_2 implements DrawerLayout.DrawerListener {
         });
     }
 
+    public DrawerArrowDrawable getDrawerArrowDrawable() {
+        return slider;
+    }
+
     /** Sets the arrow's position, 0 closed to 1 open. */
     public void e(float position) {
-        c.setLevel(Math.round(position * 10000));
+        slider.setLevel(Math.round(position * 10000));
     }
 
     @Override
