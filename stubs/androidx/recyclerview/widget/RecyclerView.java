@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 
 /**
- * Stand-in for AndroidX's RecyclerView (R8's member names), on the framework GridView: the layout
+ * Stand-in for AndroidX's RecyclerView, on the framework GridView: the layout
  * manager gives the columns, the adapter is a ListAdapter whose views are its holders' views.
  */
 public class RecyclerView extends GridView {
