@@ -2,7 +2,7 @@ package hd.uhd.wallpapers.quality.best;
 
 import android.view.View;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.ActivityTask;
 import handlers.EventHandlers;
@@ -29,7 +29,7 @@ public final class DismissAndFavouriteClickListener implements View.OnClickListe
     public final int mode;
     public final Object target;
 
-    public DismissAndFavouriteClickListener(BaseActivity target, int mode) {
+    public DismissAndFavouriteClickListener(AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -6,10 +6,9 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.attrs.AttrUtils;
-
-import base.BaseActivity;
 
 import java.util.Objects;
 
@@ -22,7 +21,7 @@ public final class FabClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public FabClickListener(BaseActivity target, int mode) {
+    public FabClickListener(AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -3,6 +3,7 @@ package hd.uhd.wallpapers.quality.best;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +12,6 @@ import adapter.FavouriteAdapter;
 
 import dao.FavouriteDao;
 
-import e.k_2;
 import e.v_2;
 
 import entity.Favourite;
@@ -36,7 +36,7 @@ import repository.FavouriteRepository;
  * Shows the stored favourites in a two-column grid and refreshes it each time the subscribed data
  * delivers a new list.
  */
-public class Favourites extends k_2
+public class Favourites extends AppCompatActivity
 {
     //List Of Favourites
     public List<Favourite> favourites;

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -27,8 +28,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
-import e.k_2;
-
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -38,7 +37,7 @@ import util.SnackbarUtils;
  * Main screen with three tabs in a view pager, a navigation drawer, and a confirmation dialog
  * shown on back press.
  */
-public class HomeActivity extends k_2 implements NavigationView.OnNavigationItemSelectedListener
+public class HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener
 {
     public static final int DEFAULT_VALUE;
     public ViewPager viewPager;

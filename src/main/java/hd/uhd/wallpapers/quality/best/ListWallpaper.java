@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,8 +20,6 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import d5.n_2;
 import d5.p;
 import d5.s_2;
-
-import e.k_2;
 
 import h1.q_2;
 
@@ -37,7 +36,7 @@ import imageloader.RequestBuilder;
  * Grid of entries from the "Wallpapers" node whose categoryId matches AttrUtils.defaultSubtitle,
  * kept live by a FirebaseRecyclerAdapter.
  */
-public class ListWallpaper extends k_2 {
+public class ListWallpaper extends AppCompatActivity {
 
     public ImageView loading;
     public FirebaseRecyclerAdapter<WallpaperItem, WallpaperViewHolder> adapter;

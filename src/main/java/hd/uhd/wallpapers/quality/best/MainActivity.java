@@ -13,10 +13,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import e.k_2;
 
 import h1.q_2;
 
@@ -26,7 +25,7 @@ import java.util.Locale;
  * Splash screen that starts SplashThread when any network is connected, and otherwise shows a
  * dialog to exit or retry.
  */
-public class MainActivity extends k_2 {
+public class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE;
 
     static {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.attrs.AttrUtils;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dmax.dialog.SpotsDialog;
 
@@ -24,7 +24,7 @@ public final class RateAndApplyClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public RateAndApplyClickListener(BaseActivity target, int mode) {
+    public RateAndApplyClickListener(AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }

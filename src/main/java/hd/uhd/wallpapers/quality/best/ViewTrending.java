@@ -14,13 +14,12 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 
 import dmax.dialog.SpotsDialog;
-
-import e.k_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,7 +35,7 @@ import imageloader.RequestBuilder;
  * Full-screen view of one wallpaper, with buttons to apply it as the device wallpaper or to
  * download it.
  */
-public class ViewTrending extends k_2 {
+public class ViewTrending extends AppCompatActivity {
     public ImageView thumbnailView;
 
     public ImageView downloadButton;

@@ -18,7 +18,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.attrs.AttrUtils;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import base.Store;
 
 import dao.FavouriteDao;
@@ -63,7 +63,7 @@ import java.util.UUID;
  * Shows one wallpaper, read from the static AttrUtils.wallpaperItem, which must be set before this
  * activity starts. Offers apply, download and favourite actions.
  */
-public class ViewWallpaper extends BaseActivity {
+public class ViewWallpaper extends AppCompatActivity {
 
     public ImageView imageThumb, favView;
     public AlertDialog dialog;

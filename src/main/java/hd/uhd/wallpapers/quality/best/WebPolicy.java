@@ -6,13 +6,13 @@ import android.webkit.WebViewClient;
 
 import app.attrs.AttrUtils;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Loads the page at AttrUtils.defaultLabel. The plain WebViewClient keeps followed links inside
  * this WebView.
  */
-public class WebPolicy extends BaseActivity {
+public class WebPolicy extends AppCompatActivity {
 
     public WebView webView;
     @Override

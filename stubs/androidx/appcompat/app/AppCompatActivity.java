@@ -1,4 +1,4 @@
-package base;
+package androidx.appcompat.app;
 
 import android.app.FragmentManager;
 
@@ -6,13 +6,13 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Stand-in for AppCompat's AppCompatActivity, its delegate and its action bar (R8's member names),
- * on the framework Activity: the toolbar becomes the framework action bar, fragments are the
- * framework's.
+ * Stand-in for AppCompat's AppCompatActivity, its AppCompatDelegate and ActionBar (R8's member
+ * names), on the framework Activity: the toolbar becomes the framework action bar, fragments are
+ * the framework's.
  */
-public class BaseActivity extends ComponentActivity {
-    public Delegate r() {
-        return new Delegate();
+public class AppCompatActivity extends ComponentActivity {
+    public AppCompatDelegate r() {
+        return new AppCompatDelegate();
     }
 
     /** Makes the toolbar the action bar. */
@@ -20,21 +20,21 @@ public class BaseActivity extends ComponentActivity {
         r().y(toolbar);
     }
 
-    public Bar s() {
-        return new Bar();
+    public ActionBar s() {
+        return new ActionBar();
     }
 
     public FragmentManager o() {
         return getFragmentManager();
     }
 
-    public class Delegate {
+    public class AppCompatDelegate {
         public void y(Toolbar toolbar) {
             setActionBar(toolbar);
         }
     }
 
-    public class Bar {
+    public class ActionBar {
         public void m(boolean homeAsUp) {
             getActionBar().setDisplayHomeAsUpEnabled(homeAsUp);
         }
