@@ -3,6 +3,7 @@ package hd.uhd.wallpapers.quality.best;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.FavouriteAdapter;
 
 import dao.FavouriteDao;
-
-import e.k_2;
 
 import entity.Favourite;
 
@@ -37,7 +36,7 @@ import viewmodel.FavouriteViewModel;
  * Shows the stored favourites in a two-column grid and refreshes it each time the subscribed data
  * delivers a new list.
  */
-public class Favourites extends k_2
+public class Favourites extends AppCompatActivity
 {
     //List Of Favourites
     public List<Favourite> favourites;
@@ -110,7 +109,7 @@ public class Favourites extends k_2
                         favourites.addAll(favourites1);
 
                         //Notify the adapter about the change in data
-                        adapter.k.b();
+                        adapter.notifyDataSetChanged();
 
                     }
                 }, new Consumer<Throwable>() {

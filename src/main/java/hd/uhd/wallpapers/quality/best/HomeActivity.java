@@ -14,7 +14,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,8 +29,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.FirebaseApp;
 
-import e.k_2;
-
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -36,7 +38,7 @@ import util.SnackbarUtils;
  * Main screen with three tabs in a view pager, a navigation drawer, and a confirmation dialog
  * shown on back press.
  */
-public class HomeActivity extends k_2 implements NavigationView.OnNavigationItemSelectedListener
+public class HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener
 {
     public static final int DEFAULT_VALUE;
     public ViewPager viewPager;
@@ -58,7 +60,7 @@ public class HomeActivity extends k_2 implements NavigationView.OnNavigationItem
         u(toolbar);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            if (y.a_2.a(this,
+            if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Runtime permissions exist only from API 23. The request code 1000 must match the
@@ -88,7 +90,7 @@ public class HomeActivity extends k_2 implements NavigationView.OnNavigationItem
 
         DrawerLayout drawerLayout=findViewById(R.id.drawer_layout);
         // The same app name string serves as both the open and the close description.
-        e.c_2 toggle=new e.c_2(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
+        ActionBarDrawerToggle toggle=new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
 
         // Register the toggle as a drawer listener
         if (drawerLayout.D == null) {
@@ -100,7 +102,7 @@ public class HomeActivity extends k_2 implements NavigationView.OnNavigationItem
         DrawerLayout toggleLayout = toggle.b;
         View startDrawer = toggleLayout.e(8388611);
         toggle.e(startDrawer != null && toggleLayout.n(startDrawer) ? 1.0F : 0.0F);
-        g.d arrowDrawable = toggle.c;
+        DrawerArrowDrawable arrowDrawable = toggle.getDrawerArrowDrawable();
         DrawerLayout currentLayout = toggle.b;
         View currentStartDrawer = currentLayout.e(8388611);
         int contentDescription = currentStartDrawer != null && currentLayout.n(currentStartDrawer) ? toggle.e : toggle.d;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,8 +31,6 @@ import com.google.firebase.database.snapshot.*;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import e.k_2;
-
 import h1.q_2;
 
 import hd.uhd.wallpapers.quality.best.Model.WallpaperItem;
@@ -42,7 +41,7 @@ import holder.WallpaperViewHolder;
  * Grid of entries from the "Wallpapers" node whose categoryId matches AttrUtils.defaultSubtitle,
  * kept live by a FirebaseRecyclerAdapter.
  */
-public class ListWallpaper extends k_2 {
+public class ListWallpaper extends AppCompatActivity {
 
     public ImageView loading;
     public FirebaseRecyclerAdapter<WallpaperItem, WallpaperViewHolder> adapter;
@@ -151,7 +150,7 @@ public class ListWallpaper extends k_2 {
         adapter =
                 new ListWallpaper$1(options, this) {
                     @Override
-                    public WallpaperViewHolder o(ViewGroup parent, int viewType) {
+                    public WallpaperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                         // Inflate the wallpaper item layout for each item
                         View view = LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.layout_wallpaper_item, parent, false);

@@ -12,11 +12,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import e.k_2;
 
 import h1.q_2;
 
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Splash screen that starts SplashThread when any network is connected, and otherwise shows a
  * dialog to exit or retry.
  */
-public class MainActivity extends k_2 {
+public class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -79,8 +79,8 @@ public class MainActivity extends k_2 {
 
     public final void showAlertDialog(MainActivity mContext, String title, String msg) {
 
-        int customAlertDialogTheme = e.h_2.d(mContext, DEFAULT_VALUE);
-        AlertController.b_2 builder = new AlertController.b_2(new ContextThemeWrapper(mContext , e.h_2.d(mContext, customAlertDialogTheme)));
+        int customAlertDialogTheme = AlertDialog.resolveDialogTheme(mContext, DEFAULT_VALUE);
+        AlertController.AlertParams builder = new AlertController.AlertParams(new ContextThemeWrapper(mContext , AlertDialog.resolveDialogTheme(mContext, customAlertDialogTheme)));
         builder.d = title;
         builder.f = msg;
 
@@ -90,7 +90,7 @@ public class MainActivity extends k_2 {
         builder.i = builder.a.getText(R.string.retry);
         builder.j = new InternetCheckClickListener(this);
 
-        e.h_2 dialog = new e.h_2(builder.a, customAlertDialogTheme);
+        AlertDialog dialog = new AlertDialog(builder.a, customAlertDialogTheme);
         // Apply the collected parameters to the dialog's controller
         builder.a(dialog.m);
 

@@ -14,11 +14,12 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.snackbar.Snackbar;
 
 import dmax.dialog.SpotsDialog;
-
-import e.k_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,7 +35,7 @@ import com.squareup.picasso.Target;
  * Full-screen view of one wallpaper, with buttons to apply it as the device wallpaper or to
  * download it.
  */
-public class ViewTrending extends k_2 {
+public class ViewTrending extends AppCompatActivity {
     public ImageView thumbnailView;
 
     public ImageView downloadButton;
@@ -125,7 +126,7 @@ public class ViewTrending extends k_2 {
                 //check for storage permission
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                    if (y.a_2.a(ViewTrending.this,
+                    if (ContextCompat.checkSelfPermission(ViewTrending.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
                         // When the permission is missing, this tap only asks for it. The download
