@@ -6,52 +6,51 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Stand-in for AppCompat's AppCompatActivity, its AppCompatDelegate and ActionBar (R8's member
- * names), on the framework Activity: the toolbar becomes the framework action bar, fragments are
- * the framework's.
+ * Stand-in for AppCompat's AppCompatActivity, its AppCompatDelegate and ActionBar, on the
+ * framework Activity: the toolbar becomes the framework action bar, fragments are the framework's.
  */
 public class AppCompatActivity extends ComponentActivity {
-    public AppCompatDelegate r() {
+    public AppCompatDelegate getDelegate() {
         return new AppCompatDelegate();
     }
 
     /** Makes the toolbar the action bar. */
-    public void u(Toolbar toolbar) {
-        r().y(toolbar);
+    public void setSupportActionBar(Toolbar toolbar) {
+        getDelegate().setSupportActionBar(toolbar);
     }
 
-    public ActionBar s() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar();
     }
 
-    public FragmentManager o() {
+    public FragmentManager getSupportFragmentManager() {
         return getFragmentManager();
     }
 
     public class AppCompatDelegate {
-        public void y(Toolbar toolbar) {
+        public void setSupportActionBar(Toolbar toolbar) {
             setActionBar(toolbar);
         }
     }
 
     public class ActionBar {
-        public void m(boolean homeAsUp) {
+        public void setDisplayHomeAsUpEnabled(boolean homeAsUp) {
             getActionBar().setDisplayHomeAsUpEnabled(homeAsUp);
         }
 
-        public void n(boolean showHome) {
+        public void setDisplayShowHomeEnabled(boolean showHome) {
             getActionBar().setDisplayShowHomeEnabled(showHome);
         }
 
-        public void p(int indicatorRes) {
+        public void setHomeAsUpIndicator(int indicatorRes) {
             getActionBar().setHomeAsUpIndicator(indicatorRes);
         }
 
-        public void r(boolean homeButtonEnabled) {
+        public void setHomeButtonEnabled(boolean homeButtonEnabled) {
             getActionBar().setHomeButtonEnabled(homeButtonEnabled);
         }
 
-        public void t(int titleRes) {
+        public void setTitle(int titleRes) {
             getActionBar().setTitle(titleRes);
         }
     }

@@ -58,10 +58,10 @@ public class Favourites extends AppCompatActivity
 
         Toolbar toolbar=findViewById(R.id.tool_bar_fav);
         toolbar.setTitle(R.string.Favourite);
-        r().y(toolbar);
-        s().m(true);
-        s().n(true);
-        s().p(R.drawable.ic_back_new);
+        getDelegate().setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_new);
 
         recyclerView=findViewById(R.id.recycler_fav);
         adapter=new FavouriteAdapter(this,favourites);

@@ -57,7 +57,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         FirebaseApp.initializeApp(this);
         setContentView(R.layout.activity_home);
         Toolbar toolbar=findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (ContextCompat.checkSelfPermission(this,
@@ -76,7 +76,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         viewPager=findViewById(R.id.viewPager);
         tabLayout=findViewById(R.id.tabLayout);
-        ViewPagerAdapter adapter =new ViewPagerAdapter(o(),this);
+        ViewPagerAdapter adapter =new ViewPagerAdapter(getSupportFragmentManager(),this);
 
 
             viewPager.setAdapter(adapter);
@@ -115,10 +115,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         toggle.a.b(arrowDrawable, contentDescription);
 
         //actionBar initialization
-        s().r(true);
-        s().m(true);
-        s().p(R.drawable.ic_menunew);
-        s().t(R.string.app_name);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menunew);
+        getSupportActionBar().setTitle(R.string.app_name);
 
 
         //Tabs icon Initialization

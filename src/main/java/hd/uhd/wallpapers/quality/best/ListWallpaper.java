@@ -53,11 +53,11 @@ public class ListWallpaper extends AppCompatActivity {
         setContentView(R.layout.activity_list_wallpaper);
         Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setTitle(AttrUtils.defaultTitle);
-        r().y(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
-        s().m(true);
-        s().n(true);
-        s().p(R.drawable.ic_back_new);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_new);
         recyclerView = findViewById(R.id.recycler_list_wallpaper);
         loading = findViewById(R.id.list_load);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
