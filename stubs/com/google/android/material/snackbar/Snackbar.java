@@ -27,12 +27,7 @@ public class Snackbar {
         return new Snackbar((ViewGroup) content, textRes, duration);
     }
 
-    public static Snackbar j(View content, int textRes, int duration) {
-        return make(content, textRes, duration);
-    }
-
-    /** Shows it. */
-    public void k() {
+    public void show() {
         parent.addView(view, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         view.postDelayed(() -> parent.removeView(view), duration == LENGTH_SHORT ? 1500 : 2750);

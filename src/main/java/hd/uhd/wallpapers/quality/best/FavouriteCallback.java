@@ -53,6 +53,6 @@ public final class FavouriteCallback implements ObservableOnSubscribe, Consumer 
                 (android.R.id.content), R.string.favAdded,
                 Snackbar.LENGTH_LONG);
         SnackbarStyler.style(this.wallpaper, snackbar);
-        snackbar.k();
+        snackbar.show();
     }
 }

@@ -245,13 +245,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                snackbar = Snackbar.j(findViewById(android.R.id.content), R.string.grant_permission, Snackbar.LENGTH_SHORT);
+                snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.grant_permission, Snackbar.LENGTH_SHORT);
 
             } else {
-                snackbar = Snackbar.j(findViewById(android.R.id.content), R.string.accept_permission,Snackbar.LENGTH_SHORT);
+                snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.accept_permission,Snackbar.LENGTH_SHORT);
             }
             SnackbarUtils.style(this,snackbar);
-            snackbar.k();
+            snackbar.show();
         }
     }
 

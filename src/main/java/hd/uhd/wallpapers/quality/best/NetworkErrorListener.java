@@ -24,7 +24,7 @@ public class NetworkErrorListener implements Callback {
                         android.R.id.content), R.string.checkIC,
                         Snackbar.LENGTH_SHORT);
         SnackbarStyler.style(owner.context, snackbar);
-        snackbar.k();
+        snackbar.show();
     }
 
     @Override

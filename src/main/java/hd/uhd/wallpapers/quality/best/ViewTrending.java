@@ -53,9 +53,9 @@ public class ViewTrending extends AppCompatActivity {
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(ViewTrending.this);
                 wallpaperManager.setBitmap(bitmap) ;
                 progressDialog.dismiss();
-                Snackbar snackbar = Snackbar.j(findViewById(android.R.id.content), R.string.set_wallpaper, Snackbar.LENGTH_SHORT);
+                Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.set_wallpaper, Snackbar.LENGTH_SHORT);
                 SnackbarUtils.style(ViewTrending.this,snackbar);
-                snackbar.k();
+                snackbar.show();
             } catch (IOException e) {
                 onBitmapFailed(e, null);
             }
@@ -70,9 +70,9 @@ public class ViewTrending extends AppCompatActivity {
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
             progressDialog.dismiss();
-            Snackbar snackbar = Snackbar.j(findViewById(android.R.id.content), R.string.set_wallpaper_failed, Snackbar.LENGTH_SHORT);
+            Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.set_wallpaper_failed, Snackbar.LENGTH_SHORT);
             SnackbarUtils.style(ViewTrending.this, snackbar);
-            snackbar.k();
+            snackbar.show();
         }
     };
     @Override
@@ -177,9 +177,9 @@ public class ViewTrending extends AppCompatActivity {
         downloadManager.enqueue(request);
 
         // Shown right after enqueueing, so it reports the download as queued, not finished.
-        Snackbar snackbar=Snackbar.j(trendingActivity.findViewById(android.R.id.content),R.string.notify,Snackbar.LENGTH_LONG);
+        Snackbar snackbar=Snackbar.make(trendingActivity.findViewById(android.R.id.content),R.string.notify,Snackbar.LENGTH_LONG);
         SnackbarUtils.style(trendingActivity,snackbar);
-        snackbar.k();
+        snackbar.show();
 
     }
 

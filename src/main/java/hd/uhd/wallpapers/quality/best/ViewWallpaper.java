@@ -167,7 +167,7 @@ public class ViewWallpaper extends AppCompatActivity {
             } else {
                 final Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.accept_permission, Snackbar.LENGTH_LONG);
                 SnackbarStyler.style(ViewWallpaper.this, snackbar);
-                snackbar.k();
+                snackbar.show();
             }
         }
     }
@@ -195,7 +195,7 @@ public class ViewWallpaper extends AppCompatActivity {
                 dialog.dismiss();
                 final Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.set_wallpaper, Snackbar.LENGTH_LONG);
                 SnackbarStyler.style(ViewWallpaper.this, snackbar);
-                snackbar.k();
+                snackbar.show();
             } catch (IOException e) {
                 Log.i("bitMap", e.toString());
                 onBitmapFailed(e, null);
@@ -212,7 +212,7 @@ public class ViewWallpaper extends AppCompatActivity {
             dialog.dismiss();
             Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.set_wallpaper_failed, Snackbar.LENGTH_LONG);
             SnackbarStyler.style(ViewWallpaper.this, snackbar);
-            snackbar.k();
+            snackbar.show();
         }
     };
 
@@ -239,7 +239,7 @@ public class ViewWallpaper extends AppCompatActivity {
         Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content),
                 R.string.notify, Snackbar.LENGTH_LONG);
         SnackbarStyler.style(ViewWallpaper.this, snackbar);
-        snackbar.k();
+        snackbar.show();
     }
 
 }

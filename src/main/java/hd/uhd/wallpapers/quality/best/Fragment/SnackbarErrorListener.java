@@ -25,7 +25,7 @@ public class SnackbarErrorListener implements Callback {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Snackbar snackbar = Snackbar.make(host.this$0.g().findViewById(android.R.id.content), R.string.checkIC, -1);
             SnackbarUtils.style(host.this$0.k(), snackbar);
-            snackbar.k();
+            snackbar.show();
             return;
         }
         Toast.makeText(host.val$o, R.string.checkIC, Toast.LENGTH_SHORT).show();
