@@ -34,8 +34,7 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    /** The tab at this index. */
-    public Tab g(int index) {
+    public Tab getTabAt(int index) {
         return new Tab((TextView) getChildAt(index));
     }
 
@@ -46,8 +45,7 @@ public class TabLayout extends LinearLayout {
             this.view = view;
         }
 
-        /** Sets the icon. */
-        public Tab a(int iconRes) {
+        public Tab setIcon(int iconRes) {
             view.setCompoundDrawablesWithIntrinsicBounds(0, iconRes, 0, 0);
             return this;
         }

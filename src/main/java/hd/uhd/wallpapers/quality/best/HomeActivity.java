@@ -123,9 +123,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         //Tabs icon Initialization
 
-        tabLayout.g(DEFAULT_VALUE).a(R.drawable.ic_categories);
-        tabLayout.g(DEFAULT_VALUE+1).a(R.drawable.ic_fire);
-        tabLayout.g(DEFAULT_VALUE+2).a(R.drawable.ic_recent_new);
+        tabLayout.getTabAt(DEFAULT_VALUE).setIcon(R.drawable.ic_categories);
+        tabLayout.getTabAt(DEFAULT_VALUE+1).setIcon(R.drawable.ic_fire);
+        tabLayout.getTabAt(DEFAULT_VALUE+2).setIcon(R.drawable.ic_recent_new);
 
         //navigation view initialization
 
