@@ -4,9 +4,9 @@ import android.content.Context;
 
 /** Stand-in for AndroidX's FragmentHostCallback: the attached fragment's context. */
 public class FragmentHostCallback {
-    public final Context l;
+    public final Context mContext;
 
     public FragmentHostCallback(Context context) {
-        this.l = context;
+        this.mContext = context;
     }
 }

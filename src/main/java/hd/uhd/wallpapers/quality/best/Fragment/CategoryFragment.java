@@ -36,7 +36,7 @@ public class CategoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recent, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_recent);
-        recyclerView.setLayoutManager(new GridLayoutManager(g(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         final FirebaseArray<CategoryItem> snapshots = new FirebaseArray<>(DailyPopular.node("Categories"),
                 node -> new CategoryItem(node.optString("name"), node.optString("imageLink")));
         adapter = new FirebaseRecyclerAdapter<CategoryItem, WallpaperViewHolder>(new FirebaseRecyclerOptions<>(snapshots, null, null)) {
@@ -52,7 +52,7 @@ public class CategoryFragment extends Fragment {
                 holder.itemClickListener = (v, p) -> {
                     AttrUtils.defaultTitle = model.name;
                     AttrUtils.defaultSubtitle = snapshots.keys.get(position);
-                    startActivity(new Intent(g(), ListWallpaper.class));
+                    startActivity(new Intent(getActivity(), ListWallpaper.class));
                 };
             }
         };

@@ -40,8 +40,8 @@ public class DailyPopular extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recent, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_recent);
-        recyclerView.setLayoutManager(new GridLayoutManager(g(), 2));
-        final Context o = k();
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        final Context o = requireContext();
         FirebaseArray<TrendItem> snapshots = new FirebaseArray<>(node("Trending"), new q_2<>(TrendItem.class));
         adapter = new DailyPopular$1(this, o, new FirebaseRecyclerOptions<>(snapshots, null, null));
         adapter.startListening();

@@ -90,7 +90,7 @@ public class RecentFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_recent, container, false);
         this.recyclerView = view.findViewById(R.id.recycler_recent);
         this.recyclerView.setHasFixedSize(true);
-        GridLayoutManager layoutManager = new GridLayoutManager(g(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         this.recyclerView.setLayoutManager(layoutManager);
         // A fresh list and adapter are built on every view creation, so a recreated view stays
         // empty until the stream emits again.

@@ -23,8 +23,8 @@ public class SnackbarErrorListener implements Callback {
         // From API 23 the message appears as a styled short Snackbar over the activity's content
         // view. Older versions get a short Toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Snackbar snackbar = Snackbar.make(host.this$0.g().findViewById(android.R.id.content), R.string.checkIC, -1);
-            SnackbarUtils.style(host.this$0.k(), snackbar);
+            Snackbar snackbar = Snackbar.make(host.this$0.getActivity().findViewById(android.R.id.content), R.string.checkIC, -1);
+            SnackbarUtils.style(host.this$0.requireContext(), snackbar);
             snackbar.show();
             return;
         }

@@ -35,13 +35,13 @@ public final class TrendClickListener implements ItemClickListener {
         // The "imgUrl" extra carries secUrl, not imageUrl.
         intent.putExtra("imgUrl", trend.secUrl);
         Fragment fragment = owner.this$0;
-        FragmentHostCallback host = fragment.D;
+        FragmentHostCallback host = fragment.mHost;
         // With no host there is no context to start from, so this throws instead of starting the
         // activity.
         if (host == null) {
             throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
         }
-        Context hostContext = host.l;
+        Context hostContext = host.mContext;
         // reading the static field makes sure the helper class is initialised
         Object lock = ContextUtils.lock;
         ContextUtils.Starter.startActivity(hostContext, intent, null);
