@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentHostCallback;
 
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 import hd.uhd.wallpapers.quality.best.Model.TrendItem;
 import hd.uhd.wallpapers.quality.best.ViewTrending;
@@ -43,7 +43,7 @@ public final class TrendClickListener implements ItemClickListener {
         }
         Context hostContext = host.mContext;
         // reading the static field makes sure the helper class is initialised
-        Object lock = ContextUtils.lock;
-        ContextUtils.Starter.startActivity(hostContext, intent, null);
+        Object lock = ContextCompat.sLock;
+        ContextCompat.startActivity(hostContext, intent, null);
     }
 }
