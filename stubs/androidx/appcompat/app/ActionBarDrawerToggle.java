@@ -16,22 +16,22 @@ import hd.uhd.wallpapers.quality.best.R;
  * opens and closes the start drawer, and the arrow follows the drawer.
  */
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
-    public final Delegate a;
-    public final DrawerLayout b;
+    public final Delegate mActivityImpl;
+    public final DrawerLayout mDrawerLayout;
     private final DrawerArrowDrawable slider;
-    public final int d, e;
-    public boolean f;
+    public final int mOpenDrawerContentDescRes, mCloseDrawerContentDescRes;
+    public boolean mWarnedForDisplayHomeAsUp;
 
     public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
-        a = new Delegate(toolbar);
-        b = drawerLayout;
+        mActivityImpl = new Delegate(toolbar);
+        mDrawerLayout = drawerLayout;
         slider = new DrawerArrowDrawable(activity.getColor(R.color.colorAccent));
-        d = openRes;
-        e = closeRes;
+        mOpenDrawerContentDescRes = openRes;
+        mCloseDrawerContentDescRes = closeRes;
         toolbar.setNavigationOnClickListener(v -> {
-            View drawer = b.e(Gravity.START);
-            if (b.n(drawer)) b.closeDrawer(drawer);
-            else b.openDrawer(drawer);
+            View drawer = mDrawerLayout.findDrawerWithGravity(Gravity.START);
+            if (mDrawerLayout.isDrawerOpen(drawer)) mDrawerLayout.closeDrawer(drawer);
+            else mDrawerLayout.openDrawer(drawer);
         });
     }
 
@@ -40,18 +40,18 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     }
 
     /** Sets the arrow's position, 0 closed to 1 open. */
-    public void e(float position) {
+    public void setPosition(float position) {
         slider.setLevel(Math.round(position * 10000));
     }
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        e(1f);
+        setPosition(1f);
     }
 
     @Override
     public void onDrawerClosed(View drawerView) {
-        e(0f);
+        setPosition(0f);
     }
 
     /** The toolbar side of the toggle. */
@@ -63,12 +63,12 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         }
 
         /** Whether the navigation button shows. */
-        public boolean d() {
+        public boolean isNavigationVisible() {
             return toolbar.getNavigationIcon() != null;
         }
 
         /** Sets the navigation icon and its description. */
-        public void b(Drawable icon, int descriptionRes) {
+        public void setActionBarUpIndicator(Drawable icon, int descriptionRes) {
             toolbar.setNavigationIcon(icon);
             toolbar.setNavigationContentDescription(descriptionRes);
         }

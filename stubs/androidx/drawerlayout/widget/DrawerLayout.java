@@ -20,7 +20,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer listeners. */
-    public List<DrawerListener> D;
+    public List<DrawerListener> mListeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,7 +37,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer with this gravity, or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             if (((LayoutParams) getChildAt(i).getLayoutParams()).gravity == gravity) {
                 return getChildAt(i);
@@ -46,18 +46,17 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** Whether the drawer is open. */
-    public boolean n(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     public void openDrawer(View drawer) {
         drawer.setVisibility(VISIBLE);
-        if (D != null) for (DrawerListener listener : D) listener.onDrawerOpened(drawer);
+        if (mListeners != null) for (DrawerListener listener : mListeners) listener.onDrawerOpened(drawer);
     }
 
     public void closeDrawer(View drawer) {
         drawer.setVisibility(GONE);
-        if (D != null) for (DrawerListener listener : D) listener.onDrawerClosed(drawer);
+        if (mListeners != null) for (DrawerListener listener : mListeners) listener.onDrawerClosed(drawer);
     }
 }

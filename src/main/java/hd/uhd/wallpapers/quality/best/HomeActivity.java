@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -93,26 +94,26 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         ActionBarDrawerToggle toggle=new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
 
         // Register the toggle as a drawer listener
-        if (drawerLayout.D == null) {
-            drawerLayout.D = new ArrayList<>();
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout.D.add(toggle);
+        drawerLayout.mListeners.add(toggle);
 
         // Sync the toggle indicator with the state of the start drawer
-        DrawerLayout toggleLayout = toggle.b;
-        View startDrawer = toggleLayout.e(8388611);
-        toggle.e(startDrawer != null && toggleLayout.n(startDrawer) ? 1.0F : 0.0F);
+        DrawerLayout toggleLayout = toggle.mDrawerLayout;
+        View startDrawer = toggleLayout.findDrawerWithGravity(Gravity.START);
+        toggle.setPosition(startDrawer != null && toggleLayout.isDrawerOpen(startDrawer) ? 1.0F : 0.0F);
         DrawerArrowDrawable arrowDrawable = toggle.getDrawerArrowDrawable();
-        DrawerLayout currentLayout = toggle.b;
-        View currentStartDrawer = currentLayout.e(8388611);
-        int contentDescription = currentStartDrawer != null && currentLayout.n(currentStartDrawer) ? toggle.e : toggle.d;
-        if (!toggle.f && !toggle.a.d()) {
+        DrawerLayout currentLayout = toggle.mDrawerLayout;
+        View currentStartDrawer = currentLayout.findDrawerWithGravity(Gravity.START);
+        int contentDescription = currentStartDrawer != null && currentLayout.isDrawerOpen(currentStartDrawer) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+        if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             // Setting the flag limits this warning to once per toggle.
-            toggle.f = true;
+            toggle.mWarnedForDisplayHomeAsUp = true;
         }
-        toggle.a.b(arrowDrawable, contentDescription);
+        toggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, contentDescription);
 
         //actionBar initialization
         getSupportActionBar().setHomeButtonEnabled(true);

@@ -54,8 +54,8 @@ public class HomeActivityTest extends AppTestBase {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        assertTrue(drawer.n(home.findViewById(R.id.nav_view)));
-        assertEquals(10000, ((androidx.appcompat.app.ActionBarDrawerToggle) drawer.D.get(0)).getDrawerArrowDrawable().getLevel());
+        assertTrue(drawer.isDrawerOpen(home.findViewById(R.id.nav_view)));
+        assertEquals(10000, ((androidx.appcompat.app.ActionBarDrawerToggle) drawer.mListeners.get(0)).getDrawerArrowDrawable().getLevel());
         assertTrue(home.onCreateOptionsMenu(new MenuBuilder(home)));
         controller.recreate();
     }
