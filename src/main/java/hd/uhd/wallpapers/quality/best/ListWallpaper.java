@@ -187,9 +187,9 @@ public class ListWallpaper extends AppCompatActivity {
         super.onPause();
         // Save scroll position
         LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
-        View view = layoutManager.X0(0, layoutManager.x(), true, false);
+        View view = layoutManager.findOneVisibleChild(0, layoutManager.getChildCount(), true, false);
         // -1 is stored when no item view is found, and onResume passes it on unchanged.
-        scrollPosition = view == null ? -1 : layoutManager.Q(view);
+        scrollPosition = view == null ? -1 : layoutManager.getPosition(view);
     }
 
     @Override
@@ -197,11 +197,11 @@ public class ListWallpaper extends AppCompatActivity {
         super.onResume();
 
         LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
-        layoutManager.x = scrollPosition;
-        layoutManager.y = 0;
-        LinearLayoutManager.d scrollState = layoutManager.z;
-        if (scrollState != null) scrollState.k = -1;
-        layoutManager.v0();
+        layoutManager.mPendingScrollPosition = scrollPosition;
+        layoutManager.mPendingScrollPositionOffset = 0;
+        LinearLayoutManager.SavedState scrollState = layoutManager.mPendingSavedState;
+        if (scrollState != null) scrollState.mAnchorPosition = -1;
+        layoutManager.requestLayout();
         if(adapter != null)
             adapter.startListening();
 
