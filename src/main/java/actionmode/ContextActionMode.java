@@ -34,9 +34,9 @@ public class ContextActionMode extends ActionMode implements MenuBuilder.Callbac
 
         this.menu = new MenuBuilder(contextView
                 .getContext());
-        this.menu.l = 1;
+        this.menu.mDefaultShowAsAction = 1;
 
-        this.menu.e = this;
+        this.menu.mCallback = this;
     }
 
     @Override
@@ -44,10 +44,10 @@ public class ContextActionMode extends ActionMode implements MenuBuilder.Callbac
         // Any menu change re-runs onPrepareActionMode through the callback.
         invalidate();
 
-        ActionMenuPresenter presenter = contextView.n;
+        ActionMenuPresenter presenter = contextView.mActionMenuPresenter;
         // Skipped when the context view has no presenter.
         if (presenter != null)
-            presenter.q();
+            presenter.showOverflowMenu();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ContextActionMode extends ActionMode implements MenuBuilder.Callbac
 
     @Override
     public boolean getTitleOptionalHint() {
-        return contextView.C;
+        return contextView.mTitleOptional;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class ContextActionModeTest {
         mode.getMenuInflater().inflate(R.menu.activity_home_drawer, mode.getMenu());
         assertEquals(4, mode.getMenu().size());
         mode.getMenu().performIdentifierAction(R.id.nav_send2, 0);
-        view.n = new ActionMenuPresenter(activity) {
+        view.mActionMenuPresenter = new ActionMenuPresenter(activity) {
             @Override
             public boolean showOverflowMenu() {
                 return calls.add("overflow");

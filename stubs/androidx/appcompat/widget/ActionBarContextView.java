@@ -5,9 +5,9 @@ import android.content.Context;
 /** Stand-in for AppCompat's ActionBarContextView, on the framework's own context bar. */
 public class ActionBarContextView extends com.android.internal.widget.ActionBarContextView {
     /** The presenter of the mode's menu, if any. */
-    public ActionMenuPresenter n;
+    public ActionMenuPresenter mActionMenuPresenter;
     /** Whether the title is optional. */
-    public boolean C;
+    public boolean mTitleOptional;
 
     public ActionBarContextView(Context context) {
         super(context);
@@ -15,7 +15,7 @@ public class ActionBarContextView extends com.android.internal.widget.ActionBarC
 
     @Override
     public void setTitleOptional(boolean titleOptional) {
-        C = titleOptional;
+        mTitleOptional = titleOptional;
         super.setTitleOptional(titleOptional);
     }
 }

@@ -12,20 +12,20 @@ public class MenuBuilder extends com.android.internal.view.menu.MenuBuilder {
     }
 
     /** The default show-as-action flags. */
-    public int l;
-    public Callback e;
+    public int mDefaultShowAsAction;
+    public Callback mCallback;
 
     public MenuBuilder(Context context) {
         super(context);
         setCallback(new com.android.internal.view.menu.MenuBuilder.Callback() {
             @Override
             public boolean onMenuItemSelected(com.android.internal.view.menu.MenuBuilder menu, MenuItem item) {
-                return e != null && e.onMenuItemSelected(MenuBuilder.this, item);
+                return mCallback != null && mCallback.onMenuItemSelected(MenuBuilder.this, item);
             }
 
             @Override
             public void onMenuModeChange(com.android.internal.view.menu.MenuBuilder menu) {
-                if (e != null) e.onMenuModeChange(MenuBuilder.this);
+                if (mCallback != null) mCallback.onMenuModeChange(MenuBuilder.this);
             }
         });
     }
