@@ -34,7 +34,7 @@ public class ContextActionMode extends ActionMode implements MenuBuilder.Callbac
 
         this.menu = new MenuBuilder(contextView
                 .getContext());
-        this.menu.mDefaultShowAsAction = 1;
+        this.menu.mDefaultShowAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM;
 
         this.menu.mCallback = this;
     }
