@@ -13,21 +13,21 @@ public class AlertController {
     }
 
     public static class AlertParams {
-        public final Context a;
-        public CharSequence d, f, g, i;
-        public DialogInterface.OnClickListener h, j;
-        public DialogInterface.OnKeyListener k;
+        public final Context mContext;
+        public CharSequence mTitle, mMessage, mPositiveButtonText, mNegativeButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener, mNegativeButtonListener;
+        public DialogInterface.OnKeyListener mOnKeyListener;
 
         public AlertParams(Context context) {
-            this.a = context;
+            this.mContext = context;
         }
 
         /** Applies the title, message and the positive and negative buttons to the dialog. */
-        public void a(AlertController controller) {
-            controller.dialog.setTitle(d);
-            controller.dialog.setMessage(f);
-            if (g != null) controller.dialog.setButton(DialogInterface.BUTTON_POSITIVE, g, h);
-            if (i != null) controller.dialog.setButton(DialogInterface.BUTTON_NEGATIVE, i, j);
+        public void apply(AlertController controller) {
+            controller.dialog.setTitle(mTitle);
+            controller.dialog.setMessage(mMessage);
+            if (mPositiveButtonText != null) controller.dialog.setButton(DialogInterface.BUTTON_POSITIVE, mPositiveButtonText, mPositiveButtonListener);
+            if (mNegativeButtonText != null) controller.dialog.setButton(DialogInterface.BUTTON_NEGATIVE, mNegativeButtonText, mNegativeButtonListener);
         }
     }
 }

@@ -81,18 +81,18 @@ public class MainActivity extends AppCompatActivity {
 
         int customAlertDialogTheme = AlertDialog.resolveDialogTheme(mContext, DEFAULT_VALUE);
         AlertController.AlertParams builder = new AlertController.AlertParams(new ContextThemeWrapper(mContext , AlertDialog.resolveDialogTheme(mContext, customAlertDialogTheme)));
-        builder.d = title;
-        builder.f = msg;
+        builder.mTitle = title;
+        builder.mMessage = msg;
 
-        builder.g = builder.a.getText(R.string.Ok);
-        builder.h = new ExitClickListener(this);
+        builder.mPositiveButtonText = builder.mContext.getText(R.string.Ok);
+        builder.mPositiveButtonListener = new ExitClickListener(this);
 
-        builder.i = builder.a.getText(R.string.retry);
-        builder.j = new InternetCheckClickListener(this);
+        builder.mNegativeButtonText = builder.mContext.getText(R.string.retry);
+        builder.mNegativeButtonListener = new InternetCheckClickListener(this);
 
-        AlertDialog dialog = new AlertDialog(builder.a, customAlertDialogTheme);
+        AlertDialog dialog = new AlertDialog(builder.mContext, customAlertDialogTheme);
         // Apply the collected parameters to the dialog's controller
-        builder.a(dialog.m);
+        builder.apply(dialog.m);
 
         // Set any on click listeners & misc listeners
         dialog.setCancelable(true);
@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setOnCancelListener(null);
         dialog.setOnDismissListener(null);
-        DialogInterface.OnKeyListener onKeyListener = builder.k;
+        DialogInterface.OnKeyListener onKeyListener = builder.mOnKeyListener;
         if (onKeyListener != null) {
             dialog.setOnKeyListener(onKeyListener);
         }
