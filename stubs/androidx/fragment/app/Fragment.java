@@ -2,7 +2,7 @@ package androidx.fragment.app;
 
 import android.content.Context;
 
-/** Stand-in for AndroidX's Fragment (R8's member names), on the framework Fragment. */
+/** Stand-in for AndroidX's Fragment (I and N as R8 left them), on the framework Fragment. */
 public class Fragment extends android.app.Fragment {
     /** The host, while attached. */
     public FragmentHostCallback mHost;
