@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -57,7 +58,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         FirebaseApp.initializeApp(this);
         setContentView(R.layout.activity_home);
         Toolbar toolbar=findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (ContextCompat.checkSelfPermission(this,
@@ -76,7 +77,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         viewPager=findViewById(R.id.viewPager);
         tabLayout=findViewById(R.id.tabLayout);
-        ViewPagerAdapter adapter =new ViewPagerAdapter(o(),this);
+        ViewPagerAdapter adapter =new ViewPagerAdapter(getSupportFragmentManager(),this);
 
 
             viewPager.setAdapter(adapter);
@@ -93,39 +94,39 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         ActionBarDrawerToggle toggle=new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
 
         // Register the toggle as a drawer listener
-        if (drawerLayout.D == null) {
-            drawerLayout.D = new ArrayList<>();
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout.D.add(toggle);
+        drawerLayout.mListeners.add(toggle);
 
         // Sync the toggle indicator with the state of the start drawer
-        DrawerLayout toggleLayout = toggle.b;
-        View startDrawer = toggleLayout.e(8388611);
-        toggle.e(startDrawer != null && toggleLayout.n(startDrawer) ? 1.0F : 0.0F);
+        DrawerLayout toggleLayout = toggle.mDrawerLayout;
+        View startDrawer = toggleLayout.findDrawerWithGravity(Gravity.START);
+        toggle.setPosition(startDrawer != null && toggleLayout.isDrawerOpen(startDrawer) ? 1.0F : 0.0F);
         DrawerArrowDrawable arrowDrawable = toggle.getDrawerArrowDrawable();
-        DrawerLayout currentLayout = toggle.b;
-        View currentStartDrawer = currentLayout.e(8388611);
-        int contentDescription = currentStartDrawer != null && currentLayout.n(currentStartDrawer) ? toggle.e : toggle.d;
-        if (!toggle.f && !toggle.a.d()) {
+        DrawerLayout currentLayout = toggle.mDrawerLayout;
+        View currentStartDrawer = currentLayout.findDrawerWithGravity(Gravity.START);
+        int contentDescription = currentStartDrawer != null && currentLayout.isDrawerOpen(currentStartDrawer) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+        if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             // Setting the flag limits this warning to once per toggle.
-            toggle.f = true;
+            toggle.mWarnedForDisplayHomeAsUp = true;
         }
-        toggle.a.b(arrowDrawable, contentDescription);
+        toggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, contentDescription);
 
         //actionBar initialization
-        s().r(true);
-        s().m(true);
-        s().p(R.drawable.ic_menunew);
-        s().t(R.string.app_name);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menunew);
+        getSupportActionBar().setTitle(R.string.app_name);
 
 
         //Tabs icon Initialization
 
-        tabLayout.g(DEFAULT_VALUE).a(R.drawable.ic_categories);
-        tabLayout.g(DEFAULT_VALUE+1).a(R.drawable.ic_fire);
-        tabLayout.g(DEFAULT_VALUE+2).a(R.drawable.ic_recent_new);
+        tabLayout.getTabAt(DEFAULT_VALUE).setIcon(R.drawable.ic_categories);
+        tabLayout.getTabAt(DEFAULT_VALUE+1).setIcon(R.drawable.ic_fire);
+        tabLayout.getTabAt(DEFAULT_VALUE+2).setIcon(R.drawable.ic_recent_new);
 
         //navigation view initialization
 
@@ -245,13 +246,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                snackbar = Snackbar.j(findViewById(android.R.id.content), R.string.grant_permission, Snackbar.LENGTH_SHORT);
+                snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.grant_permission, Snackbar.LENGTH_SHORT);
 
             } else {
-                snackbar = Snackbar.j(findViewById(android.R.id.content), R.string.accept_permission,Snackbar.LENGTH_SHORT);
+                snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.accept_permission,Snackbar.LENGTH_SHORT);
             }
             SnackbarUtils.style(this,snackbar);
-            snackbar.k();
+            snackbar.show();
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentHostCallback;
 
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 import hd.uhd.wallpapers.quality.best.Model.TrendItem;
 import hd.uhd.wallpapers.quality.best.ViewTrending;
@@ -35,15 +35,15 @@ public final class TrendClickListener implements ItemClickListener {
         // The "imgUrl" extra carries secUrl, not imageUrl.
         intent.putExtra("imgUrl", trend.secUrl);
         Fragment fragment = owner.this$0;
-        FragmentHostCallback host = fragment.D;
+        FragmentHostCallback host = fragment.mHost;
         // With no host there is no context to start from, so this throws instead of starting the
         // activity.
         if (host == null) {
             throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
         }
-        Context hostContext = host.l;
+        Context hostContext = host.mContext;
         // reading the static field makes sure the helper class is initialised
-        Object lock = ContextUtils.lock;
-        ContextUtils.Starter.startActivity(hostContext, intent, null);
+        Object lock = ContextCompat.sLock;
+        ContextCompat.startActivity(hostContext, intent, null);
     }
 }
