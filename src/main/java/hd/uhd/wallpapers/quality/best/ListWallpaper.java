@@ -148,7 +148,7 @@ public class ListWallpaper extends AppCompatActivity {
         FirebaseArray snapshots = new FirebaseArray<>(categoryQuery, parser);
         FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
         adapter =
-                new ListWallpaper$1(options, this) {
+                new ListWallpaperAdapter(options, this) {
                     @Override
                     public WallpaperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                         // Inflate the wallpaper item layout for each item

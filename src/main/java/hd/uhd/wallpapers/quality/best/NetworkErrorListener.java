@@ -11,9 +11,9 @@ import ui.SnackbarStyler;
  * success does nothing.
  */
 public class NetworkErrorListener implements Callback {
-    public final ListWallpaper$1 owner;
+    public final ListWallpaperAdapter owner;
 
-    public NetworkErrorListener(ListWallpaper$1 owner) {
+    public NetworkErrorListener(ListWallpaperAdapter owner) {
         this.owner = owner;
     }
 

@@ -17,11 +17,11 @@ import java.util.Objects;
  */
 public final class WallpaperItemClickListener implements ItemClickListener {
     public final WallpaperItem item;
-    public final ListWallpaper$1 owner;
+    public final ListWallpaperAdapter owner;
 
 
     public WallpaperItemClickListener(
-            ListWallpaper$1 owner,
+            ListWallpaperAdapter owner,
             WallpaperItem item
     ) {
         this.owner = owner;
@@ -31,9 +31,7 @@ public final class WallpaperItemClickListener implements ItemClickListener {
 
     @Override
     public final void onItemClick(View view, int position) {
-        final ListWallpaper$1 viewWallpaper = this.owner;
-
-        Objects.requireNonNull(viewWallpaper);
+        Objects.requireNonNull(this.owner);
         {
             AttrUtils.wallpaperItem = item;
             Intent myIntent = new Intent

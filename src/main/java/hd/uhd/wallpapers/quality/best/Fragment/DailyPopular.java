@@ -26,7 +26,7 @@ import hd.uhd.wallpapers.quality.best.R;
 
 /** The trending tab: a two-column grid of the "Trending" node's items. */
 public class DailyPopular extends Fragment {
-    public DailyPopular$1 adapter;
+    public TrendAdapter adapter;
 
     /** All the children of a top-level node of the database, by key. */
     public static Query node(String name) {
@@ -41,9 +41,9 @@ public class DailyPopular extends Fragment {
         View view = inflater.inflate(R.layout.fragment_recent, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_recent);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        final Context o = requireContext();
+        final Context context = requireContext();
         FirebaseArray<TrendItem> snapshots = new FirebaseArray<>(node("Trending"), new q_2<>(TrendItem.class));
-        adapter = new DailyPopular$1(this, o, new FirebaseRecyclerOptions<>(snapshots, null, null));
+        adapter = new TrendAdapter(this, context, new FirebaseRecyclerOptions<>(snapshots, null, null));
         adapter.startListening();
         recyclerView.setAdapter(adapter);
         return view;

@@ -12,9 +12,9 @@ import hd.uhd.wallpapers.quality.best.R;
 import util.SnackbarUtils;
 
 public class SnackbarErrorListener implements Callback {
-    public final DailyPopular$1 host;
+    public final TrendAdapter host;
 
-    public SnackbarErrorListener(DailyPopular$1 host) {
+    public SnackbarErrorListener(TrendAdapter host) {
         this.host = host;
     }
 
@@ -23,12 +23,12 @@ public class SnackbarErrorListener implements Callback {
         // From API 23 the message appears as a styled short Snackbar over the activity's content
         // view. Older versions get a short Toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Snackbar snackbar = Snackbar.make(host.this$0.getActivity().findViewById(android.R.id.content), R.string.checkIC, -1);
-            SnackbarUtils.style(host.this$0.requireContext(), snackbar);
+            Snackbar snackbar = Snackbar.make(host.fragment.getActivity().findViewById(android.R.id.content), R.string.checkIC, Snackbar.LENGTH_SHORT);
+            SnackbarUtils.style(host.fragment.requireContext(), snackbar);
             snackbar.show();
             return;
         }
-        Toast.makeText(host.val$o, R.string.checkIC, Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.context, R.string.checkIC, Toast.LENGTH_SHORT).show();
     }
 
     /**

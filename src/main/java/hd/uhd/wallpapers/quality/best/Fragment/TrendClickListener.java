@@ -19,12 +19,12 @@ import listeners.ItemClickListener;
  * position are ignored.
  */
 public final class TrendClickListener implements ItemClickListener {
-    public final DailyPopular$1 owner;
+    public final TrendAdapter owner;
     public final Context context;
     public final TrendItem trend;
 
-    public TrendClickListener(DailyPopular$1 this$1, Context context, TrendItem trend) {
-        this.owner = this$1;
+    public TrendClickListener(TrendAdapter owner, Context context, TrendItem trend) {
+        this.owner = owner;
         this.context = context;
         this.trend = trend;
     }
@@ -34,7 +34,7 @@ public final class TrendClickListener implements ItemClickListener {
         Intent intent = new Intent(context, ViewTrending.class);
         // The "imgUrl" extra carries secUrl, not imageUrl.
         intent.putExtra("imgUrl", trend.secUrl);
-        Fragment fragment = owner.this$0;
+        Fragment fragment = owner.fragment;
         FragmentHostCallback host = fragment.mHost;
         // With no host there is no context to start from, so this throws instead of starting the
         // activity.

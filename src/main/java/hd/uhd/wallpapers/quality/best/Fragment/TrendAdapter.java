@@ -14,25 +14,25 @@ import hd.uhd.wallpapers.quality.best.R;
 import holder.WallpaperViewHolder;
 
 /** The trending grid's adapter: each cell shows the item's image and opens it when tapped. */
-public class DailyPopular$1 extends FirebaseRecyclerAdapter<TrendItem, WallpaperViewHolder> {
-    public final DailyPopular this$0;
-    public final Context val$o;
+public class TrendAdapter extends FirebaseRecyclerAdapter<TrendItem, WallpaperViewHolder> {
+    public final DailyPopular fragment;
+    public final Context context;
 
-    public DailyPopular$1(DailyPopular this$0, Context val$o, FirebaseRecyclerOptions<TrendItem> options) {
+    public TrendAdapter(DailyPopular fragment, Context context, FirebaseRecyclerOptions<TrendItem> options) {
         super(options);
-        this.this$0 = this$0;
-        this.val$o = val$o;
+        this.fragment = fragment;
+        this.context = context;
     }
 
     @Override
     public WallpaperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new WallpaperViewHolder(LayoutInflater.from(val$o).inflate(R.layout.layout_wallpaper_item, parent, false));
+        return new WallpaperViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_wallpaper_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(WallpaperViewHolder holder, int position, TrendItem model) {
         Picasso.get().load(model.imageUrl).placeholder(R.drawable.ic_round_wallpaper_24).fit().centerCrop()
                 .into(holder.imageView, new SnackbarErrorListener(this));
-        holder.itemClickListener = new TrendClickListener(this, val$o, model);
+        holder.itemClickListener = new TrendClickListener(this, context, model);
     }
 }

@@ -8,10 +8,10 @@ import hd.uhd.wallpapers.quality.best.Model.WallpaperItem;
 import holder.WallpaperViewHolder;
 
 /** The base of ListWallpaper's grid adapter: the activity that it belongs to. */
-public abstract class ListWallpaper$1 extends FirebaseRecyclerAdapter<WallpaperItem, WallpaperViewHolder> {
+public abstract class ListWallpaperAdapter extends FirebaseRecyclerAdapter<WallpaperItem, WallpaperViewHolder> {
     public final ListWallpaper context;
 
-    public ListWallpaper$1(FirebaseRecyclerOptions<WallpaperItem> options, ListWallpaper context) {
+    public ListWallpaperAdapter(FirebaseRecyclerOptions<WallpaperItem> options, ListWallpaper context) {
         super(options);
         this.context = context;
     }
