@@ -3,7 +3,7 @@ package androidx.appcompat.app;
 import android.content.Context;
 import android.util.TypedValue;
 
-/** Stand-in for AppCompat's AlertDialog, on the framework AlertDialog. */
+/** Stand-in for AppCompat's AlertDialog (m as R8 left it), on the framework AlertDialog. */
 public class AlertDialog extends android.app.AlertDialog {
     public final AlertController m = new AlertController(this);
 
